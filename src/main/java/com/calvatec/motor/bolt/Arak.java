@@ -1,0 +1,5 @@
+package com.calvatec.motor.bolt;
+
+public class Arak
+{
+}

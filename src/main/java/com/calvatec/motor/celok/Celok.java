@@ -1,0 +1,5 @@
+package com.calvatec.motor.celok;
+
+public class Celok
+{
+}

@@ -1,0 +1,5 @@
+package com.calvatec.motor.fb;
+
+public class PopupAblakFBBelepes
+{
+}

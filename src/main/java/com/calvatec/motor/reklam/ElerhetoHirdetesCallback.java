@@ -1,0 +1,7 @@
+package com.calvatec.motor.reklam;
+
+public interface ElerhetoHirdetesCallback
+{
+	public void vanHirdetes();
+	public void nincsHirdetes();
+}

@@ -1,0 +1,5 @@
+package com.calvatec.motor.rendszer;
+
+public class FrissHirek
+{
+}
