@@ -1,0 +1,172 @@
+#!/usr/bin/python3
+# Writes the placeholder assets into src/main/assets: the "jump" atlas (720/), the four fonts (copies of
+# lsans-15 from the gdx 1.11.0 jar in ~/.m2), the sounds (sox) and the two Spine skeletons.
+# Not part of the build; run by hand: /usr/bin/python3 tools/eroforrasok.py
+# Needs Debian's python3-pil, fonts-dejavu-core and sox.
+import json, os, subprocess, zipfile
+from PIL import Image, ImageDraw, ImageFont
+
+GYOKER = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'assets')
+BETU = '/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf'
+GOMB, KEK, SZURKE, BARNA, KOVES = (30, 90, 168), (255, 255, 255), (110, 110, 110), (130, 82, 40), (120, 120, 128)
+
+def kep(w, h):
+	k = Image.new('RGBA', (w, h), (0, 0, 0, 0))
+	return k, ImageDraw.Draw(k)
+
+def felirat(d, w, h, szoveg, szin, meret=48):
+	# the largest size up to meret that fits the box with a margin
+	while meret > 8:
+		f = ImageFont.truetype(BETU, meret)
+		b = d.multiline_textbbox((w / 2, h / 2), szoveg, font=f, anchor='mm', align='center')
+		if b[2] - b[0] <= w - 16 and b[3] - b[1] <= h - 16:
+			break
+		meret -= 2
+	d.multiline_text((w / 2, h / 2), szoveg, font=f, fill=szin, anchor='mm', align='center')
+
+def teglalap(w, h, szin):
+	k, d = kep(w, h)
+	d.rectangle((0, 0, w - 1, h - 1), fill=szin)
+	return k
+
+def gomb(w, h, szoveg, szin=GOMB):
+	k, d = kep(w, h)
+	d.rounded_rectangle((2, 2, w - 3, h - 3), radius=min(w, h) // 5, fill=szin, outline=(10, 30, 70), width=4)
+	felirat(d, w, h, szoveg, KEK)
+	return k
+
+def popup(szoveg, w=700, h=400):
+	k, d = kep(w, h)
+	d.rounded_rectangle((0, 0, w - 1, h - 1), radius=40, fill=(255, 244, 214), outline=(90, 60, 20), width=8)
+	felirat(d, w, h, szoveg, (60, 40, 10), 56)
+	return k
+
+def haromszog(w, h, szin, lefele=False):
+	k, d = kep(w, h)
+	d.polygon([(0, 0), (w - 1, 0), (w / 2, h - 1)] if lefele else [(0, h - 1), (w - 1, h - 1), (w / 2, 0)], fill=szin)
+	return k
+
+def ikon(szoveg, szin):
+	k, d = kep(300, 300)
+	d.ellipse((4, 4, 295, 295), fill=szin, outline=(20, 20, 20), width=8)
+	felirat(d, 300, 300, szoveg, KEK, 90)
+	return k
+
+def lakat():
+	k, d = kep(100, 120)
+	d.arc((20, 4, 80, 70), 180, 360, fill=(90, 90, 90), width=12)
+	d.rectangle((20, 36, 79, 40), fill=(90, 90, 90))
+	d.rounded_rectangle((8, 40, 91, 119), radius=10, fill=(210, 160, 30))
+	return k
+
+def felho():
+	k, d = kep(200, 90)
+	d.ellipse((0, 0, 199, 89), fill=(255, 255, 255))
+	return k
+
+regiok = {
+	'bg': teglalap(64, 720, (143, 211, 255)), 'bgBottom': teglalap(64, 100, (63, 155, 58)),
+	'bgMountain': haromszog(400, 200, (107, 127, 163)), 'szurosPocok': haromszog(90, 150, (220, 30, 30)),
+	'cloud01': felho(), 'piros': teglalap(8, 8, (255, 0, 0)), 'zold': teglalap(8, 8, (0, 200, 0)),
+	'blackBg': teglalap(8, 8, (0, 0, 0)), 'szurosPocokFelso': haromszog(90, 150, (220, 30, 30), True),
+	'signExtraJump': teglalap(60, 80, (250, 215, 0)), 'signFinish': teglalap(80, 120, (255, 140, 0)),
+	'btnTapToPlay': gomb(400, 100, 'Tap to play', (20, 140, 60)), 'btnSoundOff': gomb(120, 120, 'Sound\noff', SZURKE),
+	'btnSoundOn': gomb(120, 120, 'Sound\non'), 'btnBigNext': gomb(160, 160, 'Next'), 'btnBigRepeat': gomb(160, 160, 'Restart'),
+	'btnClose': gomb(100, 100, 'Close'), 'helpImage': popup('Tap to jump\nover the spikes'),
+	'popupRate': popup('Rate this game?'), 'popupShare': popup('Share your result'),
+	'popupMenuCaption': teglalap(500, 80, (45, 45, 90)), 'locker': lakat(),
+	'iconOk': ikon('OK', (20, 150, 60)), 'iconTime': ikon('Time', GOMB), 'iconBest': ikon('Best', (200, 140, 0)),
+	'iconAttempt': ikon('Tries', SZURKE),
+}
+for nev, szoveg in [('Stat', 'Stat'), ('NoAds', 'No ads'), ('Help', 'Help'), ('Back', 'Back'), ('Key', 'Unlock'),
+		('Fb', 'FB'), ('GotIt', 'Got it'), ('More', 'More'), ('Rate', 'Rate'), ('Share', 'Share'),
+		('LeaderBoard', 'Leader\nboard'), ('Achievements', 'Achieve\nments')]:
+	regiok['btn' + nev] = gomb(120, 120, szoveg)
+for resz in ['Left', 'Center', 'Right']:
+	regiok['platform' + resz] = teglalap(40, 120, BARNA)
+	regiok['platformFloating' + resz] = teglalap(40, 50, BARNA)
+	regiok['platformBottom' + resz] = regiok['platformBottom' + resz + 'NoShadow'] = teglalap(40, 40, KOVES)
+	# the menu platforms crop the top piece to 1000 * vzoom = 225 pixels
+	regiok['00_platform' + resz] = teglalap(40, 225, BARNA)
+	regiok['00_platformBottom' + resz] = regiok['platformBottom' + resz]
+for nev in ['bg', 'bgBottom', 'bgMountain', 'szurosPocok']:
+	regiok['00_' + nev] = regiok[nev]
+regiok['btnRate2'] = regiok['btnRate']
+# one per BackgroundColor of the levels; 258 high so that, scaled 0.8, its top meets the hero's feet
+for nev, szin in [('', BARNA), ('green', (63, 155, 58)), ('ice', (170, 225, 245))]:
+	regiok[nev + '_levelSelectPlatform'] = teglalap(225, 258, szin)
+
+def atlasz(mappa, nev, regiok, szel):
+	# shelf packing, tallest first, 2 pixels of repeated edge around each region (linear filtering)
+	# names given the same image share its pixels
+	hely, x, y, sor = {}, 0, 0, 0
+	for r in sorted(regiok, key=lambda r: (-regiok[r].height, r)):
+		w, h = regiok[r].size
+		if id(regiok[r]) in hely:
+			continue
+		if x + w + 4 > szel:
+			x, y, sor = 0, y + sor, 0
+		hely[id(regiok[r])] = (x + 2, y + 2)
+		x, sor = x + w + 4, max(sor, h + 4)
+	mag = 1
+	while mag < y + sor:
+		mag *= 2
+	lap = Image.new('RGBA', (szel, mag), (0, 0, 0, 0))
+	szoveg = f'\n{nev}.png\nsize: {szel},{mag}\nformat: RGBA8888\nfilter: Linear,Linear\nrepeat: none\n'
+	for r in sorted(regiok):
+		(rx, ry), (w, h) = hely[id(regiok[r])], regiok[r].size
+		for dx in (-2, -1, 1, 2, 0):
+			for dy in (-2, -1, 1, 2, 0):
+				lap.paste(regiok[r], (rx + dx, ry + dy))
+		szoveg += f'{r}\n  rotate: false\n  xy: {rx}, {ry}\n  size: {w}, {h}\n  orig: {w}, {h}\n  offset: 0, 0\n  index: -1\n'
+	os.makedirs(mappa, exist_ok=True)
+	lap.save(os.path.join(mappa, nev + '.png'), optimize=True)
+	open(os.path.join(mappa, nev + '.atlas'), 'w').write(szoveg)
+
+atlasz(os.path.join(GYOKER, '720'), 'jump', regiok, 2048)
+
+# Fonts: lsans-15 under the four names BetuMenedzser loads
+jar = zipfile.ZipFile(os.path.expanduser('~/.m2/repository/com/badlogicgames/gdx/gdx/1.11.0/gdx-1.11.0.jar'))
+fnt = jar.read('com/badlogic/gdx/utils/lsans-15.fnt').decode()
+for nev in ['sg_yellow_ansi_3', 'ad_white_48', 'ad_white_72', 'sg_white_90']:
+	open(os.path.join(GYOKER, '720', nev + '.fnt'), 'w').write(fnt.replace('file="lsans-15.png"', f'file="{nev}.png"'))
+	open(os.path.join(GYOKER, '720', nev + '.png'), 'wb').write(jar.read('com/badlogic/gdx/utils/lsans-15.png'))
+
+# Sounds: short plain tones
+os.makedirs(os.path.join(GYOKER, 'sound'), exist_ok=True)
+for nev, hang in [('click1', 'synth 0.05 sine 1000 fade 0 0.05 0.04'), ('jump', 'synth 0.2 sine 400-900'),
+		('dying', 'synth 0.6 sine 600-150'), ('victory', 'synth 0.8 square 523-1047 vol 0.5'),
+		('menuMusic', 'synth 2 sine 262 tremolo 4'), ('gameMusic', 'synth 2 triangle 196 tremolo 6')]:
+	subprocess.run(['sox', '-n', '-r', '22050', '-c', '1', '-C', '0', os.path.join(GYOKER, 'sound', nev + '.ogg')]
+		+ hang.split() + ['vol', '0.5'], check=True)
+
+# Spine: one region on one bone. The code loads with scale 0.6, which scales bone, attachment and
+# translate values but not the skeleton's width/height: the hero covers x 22..68, y 7..90 of a 90x100 actor.
+def spine(nev, szin, animaciok, esemenyek):
+	k, d = kep(75, 139)
+	d.rounded_rectangle((0, 0, 74, 138), radius=30, fill=szin)
+	atlasz(os.path.join(GYOKER, 'spine'), nev, {nev: k}, 128)
+	adat = {'skeleton': {'spine': '3.5.51', 'width': 90, 'height': 100}, 'bones': [{'name': 'root'},
+		{'name': 'test', 'parent': 'root'}], 'slots': [{'name': 'test', 'bone': 'test', 'attachment': nev}],
+		'skins': {'default': {'test': {nev: {'x': 0, 'y': 81, 'width': 75, 'height': 139}}}},
+		'events': {e: {} for e in esemenyek}, 'animations': animaciok}
+	open(os.path.join(GYOKER, 'spine', nev + '.json'), 'w').write(json.dumps(adat, indent=1))
+
+def anim(tipus, kulcsok, esemeny=None):
+	# kulcsok: (time, value) pairs; rotate takes an angle, translate a y
+	a = {'bones': {'test': {tipus: [dict(time=t, **({'angle': v} if tipus == 'rotate' else {'x': 0, 'y': v})) for t, v in kulcsok]}}}
+	if esemeny:
+		a['events'] = [{'time': kulcsok[-1][0], 'name': esemeny}]
+	return a
+
+spine('jumpHero', (90, 40, 135), {
+	'standing': anim('translate', [(0, 0), (0.5, 6), (1, 0)]),
+	'walk': anim('rotate', [(0, 0), (0.2, 8), (0.4, 0), (0.6, -8), (0.8, 0)]),
+	'jump': anim('rotate', [(0, 0), (0.3, -20), (0.8, 0)]),
+	'Die': anim('rotate', [(0, 0), (0.5, -90)]),
+	'levelFinished': anim('translate', [(0, 0), (0.25, 40), (0.5, 0)])}, [])
+spine('mrsJump', (225, 85, 155), {
+	'standing': anim('translate', [(0, 0), (0.5, 6), (1, 0)], 'standingEnd'),
+	'jump': anim('translate', [(0, 0), (0.3, 60), (0.6, 0)], 'jumpEnd'),
+	'helpMe': anim('rotate', [(0, 0), (0.25, 15), (0.75, -15), (1, 0)], 'helpMeEnd')},
+	['standingEnd', 'jumpEnd', 'helpMeEnd'])
