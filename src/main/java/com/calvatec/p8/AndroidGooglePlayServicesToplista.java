@@ -190,18 +190,16 @@ public class AndroidGooglePlayServicesToplista extends GooglePlayServicesToplist
 	{	
 		 System.out.println("GPGS: sikeres connect");
 		 
+		 connected=true;
+		 
+		 belepesFolyamatban=false;	 
+		 
 		 // statusz is reset only when a callback actually received it.
 		 if (callback!=null)
 		 {
 			 callback.onSikeresBelepes(this, statusz);
 			 statusz=GPSLoginCallback.CSAKLOGIN;
 		 }
-		
-		 // These flags change after the callback returns, so any megjelenit or unlock call made
-		 // inside the callback is ignored.
-		 connected=true;
-		 
-		 belepesFolyamatban=false;	 
 	}
 
 	@Override

@@ -24,14 +24,15 @@ public class AndroidReklamFeluletek extends ReklamFeluletek{
 	@Override
 	public void inicializalas() {
 		// List order is the order lifecycle calls reach the surfaces. Each inicializalas runs only
-		// after all are added, so the Admob surface starts switched off, while Tapjoy's is empty
-		// and keeps its connect result.
+		// after all are added, so the Admob interstitial starts switched off and the banner
+		// switched on but hidden, while Tapjoy's is empty and keeps its connect result.
 		reklamFeluletek.add(new AndroidReklamFeluletTapjoy("tapjoy",activity,handler));
 		reklamFeluletek.add(new AndroidReklamFeluletAdmobInterstitial("admobinterstital",activity,handler));
 		reklamFeluletek.add(new AndroidReklamFeluletPlayHaven("interstitial1",activity,false));
 		reklamFeluletek.add(new AndroidReklamFeluletPlayHaven("interstitial2",activity,false));
 		reklamFeluletek.add(new AndroidReklamFeluletPlayHaven("moregames1",activity,true));
 		reklamFeluletek.add(new RateReklamFelulet("ratepopup"));
+		reklamFeluletek.add(new AndroidReklamFeluletAdmob("admob",activity,layout,handler));
 		
 		for (int i=0;i<reklamFeluletek.size();i++)	
 			reklamFeluletek.get(i).inicializalas();

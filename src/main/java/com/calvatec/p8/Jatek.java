@@ -97,7 +97,7 @@ public class Jatek extends AndroidApplication {
 	protected void onDestroy(){
 		if (reklam!=null) reklam.onDestroy();
 		super.onDestroy();
-		wakeLock.acquire();		
+		if (wakeLock.isHeld()) wakeLock.release();		
 	}
 	
 	@Override
