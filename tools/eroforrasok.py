@@ -59,6 +59,13 @@ def lakat():
 	d.rounded_rectangle((8, 40, 91, 119), radius=10, fill=(210, 160, 30))
 	return k
 
+def tuskek(w, h, alap, db=3):
+	# db spikes side by side, standing alap pixels above the bottom edge
+	k, d = kep(w, h)
+	for i in range(db):
+		d.polygon([(i * w / db, h - 1 - alap), ((i + 1) * w / db - 1, h - 1 - alap), ((i + .5) * w / db, 0)], fill=(220, 30, 30))
+	return k
+
 def felho():
 	k, d = kep(200, 90)
 	d.ellipse((0, 0, 199, 89), fill=(255, 255, 255))
@@ -89,8 +96,11 @@ for resz in ['Left', 'Center', 'Right']:
 	# the menu platforms crop the top piece to 1000 * vzoom = 225 pixels
 	regiok['00_platform' + resz] = teglalap(40, 225, BARNA)
 	regiok['00_platformBottom' + resz] = regiok['platformBottom' + resz]
-for nev in ['bg', 'bgBottom', 'bgMountain', 'szurosPocok']:
+for nev in ['bg', 'bgBottom', 'bgMountain']:
 	regiok['00_' + nev] = regiok[nev]
+# the menu puts its spikes 150 * vzoom = 34 pixels below a platform's top, one of them in front of
+# Mrs Jump: a low row on a transparent base, so that she shows above it
+regiok['00_szurosPocok'] = tuskek(90, 54, 34)
 regiok['btnRate2'] = regiok['btnRate']
 # one per BackgroundColor of the levels; 258 high so that, scaled 0.8, its top meets the hero's feet
 for nev, szin in [('', BARNA), ('green', (63, 155, 58)), ('ice', (170, 225, 245))]:

@@ -1,0 +1,104 @@
+package com.calvatec.motor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.calvatec.motor.adattarolas.Adattarolo;
+import com.calvatec.motor.csomagok.Csomag;
+import com.calvatec.motor.csomagok.Csomagok;
+import com.calvatec.motor.csomagok.Palya;
+import com.calvatec.motor.halozat.HalozatKezelo;
+import com.calvatec.motor.hang.HangMotor;
+import com.calvatec.motor.kepernyok.util.KepernyoTulajdonsagok;
+import com.calvatec.motor.kepernyok.util.felbontas.TamogatottFelbontasok;
+import com.calvatec.motor.kepernyok.util.felbontas.VirtualisFelbontas;
+import com.calvatec.p8.Eszkoz;
+
+/** The engine's rules the menu jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class MotorSzabalyTest {
+
+	@Test
+	public void ertekCsakMentesUtanLathato() {
+		new Eszkoz();
+		Adattarolo s = new Adattarolo("proba", 0);
+		s.putLong("ido", 5);
+		assertEquals(0, new Adattarolo("proba", 0).getLong("ido", 0));
+		s.ment();
+		assertEquals(5, new Adattarolo("proba", 0).getLong("ido", 0));
+	}
+
+	@Test
+	public void ismeretlenHangNemaKikapcsoltCsoportNemaMaradEsTarolva() {
+		Eszkoz e = new Eszkoz();
+		e.menuig();
+		HangMotor hm = e.b().hm;
+		assertEquals(-1, hm.getHang(999).lejatszasIDvel());
+		assertNotEquals(-1, hm.getHang(2).lejatszasIDvel());
+		hm.hangcsoportKikapcsolasa(1);
+		assertEquals(-1, hm.getHang(2).lejatszasIDvel());
+		assertFalse(new HangMotor(e.b().am, new Adattarolo("kodolatlan", 0)).csoportBekapcsolva(1));
+	}
+
+	/** The sizes KepernyoTulajdonsagok gives for a surface of sz x m. */
+	static String meretek(int sz, int m, String[] felbontasok, int kenyszeritett) {
+		Gdx.graphics = (Graphics) Proxy.newProxyInstance(Graphics.class.getClassLoader(), new Class<?>[] { Graphics.class },
+				(p, metodus, arg) -> metodus.getName().equals("getWidth") ? sz : m);
+		KepernyoTulajdonsagok k = new KepernyoTulajdonsagok(new VirtualisFelbontas(0, 3200),
+				new TamogatottFelbontasok(felbontasok), false, kenyszeritett);
+		return k.KEPERNYOSZELESSEGE + "x" + k.KEPERNYOMAGASSAGA + " " + k.vzoom + " " + k.kepKonyvtarUtvonal;
+	}
+
+	@Test
+	public void kepernyoMeretekAzArannyalEsAFelbontassal() {
+		Graphics eredeti = Gdx.graphics;
+		String[] jatek = { "720" };
+		assertEquals("1280x720 0.225 720/", meretek(1280, 720, jatek, 720));
+		assertEquals("1600x720 0.225 720/", meretek(2400, 1080, new String[] { "1080", "720" }, 720));
+		// without a forced one the nearest offered resolution
+		assertEquals("800x480 0.15 480/", meretek(800, 480, new String[] { "720", "480" }, 0));
+		Gdx.graphics = eredeti;
+	}
+
+	@Test
+	public void halozatNullCimNelkulEsHianyzoFajlra() {
+		assertNull(new HalozatKezelo(null).getEroforrasXML("frissitesek/frissitesek.xml", ""));
+		HalozatKezelo h = new HalozatKezelo(new File("stubs/szerver").toURI().toString());
+		assertEquals("Frissitesek", h.getEroforrasXML("frissitesek/frissitesek.xml", "").getName());
+		assertNull(h.getEroforrasString("nincs/ilyen.xml", ""));
+		assertNull(h.stringToXML("<Hirek"));
+	}
+
+	@Test
+	public void nyelvKitoltiAzErtekeketIsmeretlenKulcsonAKulcs() {
+		Eszkoz e = new Eszkoz();
+		assertEquals("Anna finished Level 1!", e.b().nyelv.getSzoveg("FBPalyaVegenCim", new String[] { "Anna", "Level 1" }));
+		assertEquals("nincs{0}", e.b().nyelv.getSzoveg("nincs{0}", new String[0]));
+	}
+
+	@Test
+	public void utolsoCsomagUtanSemmiElotteAKovetkezoEsElsoPalyajaNyilik() {
+		Eszkoz e = new Eszkoz();
+		e.menuig();
+		Csomagok cs = e.b().csomagok;
+		Palya utolso = cs.csomagok.get(0).palyak.lastElement();
+		utolso.setStatusz(Palya.STATUSZ_NYITOTT_TELJESITETT);
+		Csomag kovetkezo = new Csomag(cs, e.b().ad.getAdattarolo("kodolatlan"), "0", Csomag.STATUSZ_ZART_BOLTBOL_NYILIK);
+		cs.csomagok.add(kovetkezo);
+		kovetkezo.palyak.get(0).statusz = Palya.STATUSZ_ZART;
+		utolso.setStatusz(Palya.STATUSZ_NYITOTT_TELJESITETT);
+		assertEquals(Csomag.STATUSZ_NYITOTT, kovetkezo.statusz);
+		assertEquals(Palya.STATUSZ_NYITOTT, kovetkezo.palyak.get(0).statusz);
+	}
+}
