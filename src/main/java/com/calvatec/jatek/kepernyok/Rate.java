@@ -69,6 +69,7 @@ public class Rate extends Group {
 				// The flag is written to the "kodolatlan" store before the rating window is
 				// opened.
 				settings.ad.getAdattarolo("kodolatlan").putBoolean("rateltMar", true);
+				settings.ad.getAdattarolo("kodolatlan").ment();
 				settings.kh.megnyitRateAblak();
 				Rate.this.addAction(Actions.sequence(
 						Actions.moveTo(0, 0 - settings.kt.KEPERNYOMAGASSAGA, 0.4f, Interpolation.swing),

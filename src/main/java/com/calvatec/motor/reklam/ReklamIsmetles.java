@@ -125,6 +125,7 @@ public class ReklamIsmetles {
 				{
 					aktualisElem.megjelenit();
 				}
+				szamlalo++;
 			}
 		}
 	}
