@@ -102,7 +102,8 @@ public class Eszkoz {
 	}
 
 	void indit() {
-		ShadowMediaPlayer.setMediaInfoProvider(forras -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// An hour of media: a looping music that ends every second piles up the shadow's events.
+		ShadowMediaPlayer.setMediaInfoProvider(forras -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		System.setSecurityManager(new Orzo());
 		kilepett = false;
 		RuntimeEnvironment.setQualifiers("w" + SZELESSEG + "dp-h" + MAGASSAG + "dp-land-mdpi");

@@ -81,22 +81,22 @@ public class JumpSpine extends SpineAlapObj {
 
         gyalogol();
 
-        state.addListener(new AnimationState.AnimationStateListener() {
+        state.addListener(new AnimationState.AnimationStateAdapter() {
 
             @Override
-            public void start(int trackIndex) {
+            public void start(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void event(int trackIndex, Event event) {
+            public void event(AnimationState.TrackEntry entry, Event event) {
             }
 
             @Override
-            public void complete(int trackIndex, int loopCount) {
+            public void complete(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void end(int trackIndex) {
+            public void end(AnimationState.TrackEntry entry) {
             }
         });
 
@@ -318,6 +318,9 @@ public class JumpSpine extends SpineAlapObj {
     }
 
     public void ugrik() {
+        if (allapot != UGRIK) {
+            animValtas(UGRIK, true);
+        }
     }
 
     public void beeracelba() {

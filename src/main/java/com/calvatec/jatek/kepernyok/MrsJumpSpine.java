@@ -51,26 +51,26 @@ public class MrsJumpSpine extends SpineAlapObj
 		alldogal();
 
 		// Állás, ugrálás és segítségkérés váltakozik az animációs események alapján
-		state.addListener(new AnimationState.AnimationStateListener()
+		state.addListener(new AnimationState.AnimationStateAdapter()
 		{
 
 			@Override
-			public void start(int trackIndex)
+			public void start(AnimationState.TrackEntry entry)
 			{
 			}
 
 			@Override
-			public void complete(int trackIndex, int loopCount)
+			public void complete(AnimationState.TrackEntry entry)
 			{
 			}
 
 			@Override
-			public void end(int trackIndex)
+			public void end(AnimationState.TrackEntry entry)
 			{
 			}
 
 			@Override
-			public void event(int trackIndex, Event event)
+			public void event(AnimationState.TrackEntry entry, Event event)
 			{
 				if (event.getData().getName().equals("standingEnd"))
 				{

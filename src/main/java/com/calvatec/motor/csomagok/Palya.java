@@ -94,8 +94,8 @@ public class Palya {
 				}
 				if (tempElement3.getChildByName("Speed3") != null)
 				{
-					sebessegek[3] = tempElement3.getChildByName("Speed3").getIntAttribute("value", 0)*b.kt.vzoom;
-					sebessegHonnantol[3] = tempElement3.getChildByName("Speed3").getIntAttribute("x", 0)*b.kt.vzoom;
+					sebessegek[3] = tempElement3.getChildByName("Speed3").getIntAttribute("value", 0)*b.kt.vzoom*10f;
+					sebessegHonnantol[3] = tempElement3.getChildByName("Speed3").getIntAttribute("x", 0)*b.kt.vzoom*10f;
 					System.out.println("Sebi 3: "+sebessegek[3]+" x: "+sebessegHonnantol[3]);
 				}
 				if (tempElement3.getChildByName("Speed4") != null)
