@@ -292,6 +292,9 @@ public class MJ_JatekKepernyo extends UIKepernyo {
 		megallitott = true;
 		indithato = false;
 		hatter.stop();
+		// A popup still sliding in would show itself again over the menu.
+		b.helpPopup.clearActions();
+		b.sharePopup.clearActions();
 		b.helpPopup.setVisible(false);
 		b.sharePopup.setVisible(false);
 		for(LevelFuggoleges l : ((FomenuAblak) b.fk.kepernyok.get("fomenu")).levelstartElemek)

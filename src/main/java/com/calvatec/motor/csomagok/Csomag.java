@@ -97,12 +97,13 @@ public class Csomag {
 	public void kovetkezoPalyaKiNyitasa(Palya level)
 	{
 		int aktualisPalyaSzam = (int)palyak.indexOf(level);
-		// Past the last level, opening moves on to the next package through csomagok.
+		// Past the last level, opening moves on to the next package through csomagok. Only a
+		// locked level is opened, so a completed one stays completed.
 		if (aktualisPalyaSzam >= palyak.size()-1)
 		{
 			csomagok.kovetkezoCsomagKiNyitasa(this);
 		}
-		else
+		else if (palyak.get(aktualisPalyaSzam+1).statusz == Palya.STATUSZ_ZART)
 		{
 			palyak.get(aktualisPalyaSzam+1).setStatusz(STATUSZ_NYITOTT);
 		}

@@ -1,0 +1,276 @@
+package com.calvatec.jatek.jatek;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.calvatec.jatek.kepernyok.FomenuAblak;
+import com.calvatec.motor.adattarolas.Adattarolo;
+import com.calvatec.motor.csomagok.Palya;
+import com.calvatec.motor.ui.Gomb;
+import com.calvatec.p8.Eszkoz;
+import com.iaputil.IabHelper;
+
+/** The game screen's jobs from the level list, driven with taps; then the rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class JatekKepernyoTest {
+
+	/** L01's tap plan (tavolsag): the gap, the spike, the gap; the finish is at 2841. */
+	static final float[] L01 = { 965, 1486, 1959 };
+
+	Eszkoz e;
+	MJ_JatekKepernyo jk;
+
+	@Before
+	public void indit() {
+		IabHelper.tesztbenFizetett();
+		e = new Eszkoz();
+		listaig();
+	}
+
+	/** The main menu, then the level list slid in. */
+	void listaig() {
+		e.menuig();
+		jk = (MJ_JatekKepernyo) e.b().fk.getKepernyo("jatek");
+		e.koppint(640, 360);
+		e.kepkocka(30);
+	}
+
+	FomenuAblak fomenu() {
+		return (FomenuAblak) e.b().fk.getKepernyo("fomenu");
+	}
+
+	Palya palya(int n) {
+		return e.b().csomagok.csomagok.get(0).palyak.get(n - 1);
+	}
+
+	Adattarolo tar() {
+		return e.b().ad.getAdattarolo(e.b().adattarolNev);
+	}
+
+	/** A tap on the actor's middle, then the frames of a slide. */
+	void koppint(Actor a) {
+		Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
+		e.koppint(p.x, Eszkoz.MAGASSAG - p.y);
+		e.kepkocka(30);
+	}
+
+	/** The visible button of this style under g. */
+	Gomb gomb(Group g, String stilus) {
+		for (Actor a : g.getChildren())
+			if (a.isVisible() && a instanceof Gomb && ((Gomb) a).gs == e.b().eroforrasok.gs.get(stilus))
+				return (Gomb) a;
+			else if (a.isVisible() && a instanceof Group && gomb((Group) a, stilus) != null)
+				return gomb((Group) a, stilus);
+		return null;
+	}
+
+	/** Taps level n's panel in the list; past the help popup's Got it if it shows. */
+	void palyat(int n) {
+		koppint(fomenu().levelstartElemek.get(n - 1));
+		if (e.popupok().contains("Help"))
+			koppint(gomb(e.b().helpPopup, "gotit"));
+	}
+
+	/** Frames, a tap as tavolsag reaches each of ugrasok, until the run ends or tavolsag reaches meddig. */
+	void fut(float meddig, float... ugrasok) {
+		int i = 0;
+		for (int k = 0; k < 2000 && !jk.megallitott && jk.tavolsag < meddig; k++)
+			if (i < ugrasok.length && jk.tavolsag >= ugrasok[i]) {
+				e.koppint(640, 600);
+				i++;
+			} else
+				e.kepkocka(1);
+	}
+
+	/** The first object the signs act on with this id. */
+	Actor fuggo(int id) {
+		for (Tereptargy t : jk.fuggoObjektumok)
+			if (t.getSpeckoId() == id)
+				return (Actor) t;
+		return null;
+	}
+
+	static void feliratok(Actor a, List<String> ki) {
+		if (a instanceof Label)
+			ki.add(((Label) a).getText().toString());
+		if (a instanceof Group)
+			for (Actor gy : ((Group) a).getChildren())
+				feliratok(gy, ki);
+	}
+
+	@Test
+	public void nyitottPalyaKoppintasraIndulElsoreASugoUtan() {
+		koppint(fomenu().levelstartElemek.get(0));
+		assertEquals("jatek", e.kepernyoNev());
+		assertEquals(Arrays.asList("Help"), e.popupok());
+		assertTrue(jk.megallitott);
+		assertEquals(0, jk.tavolsag, 0);
+		koppint(gomb(e.b().helpPopup, "gotit"));
+		assertFalse(jk.megallitott);
+		assertTrue(jk.tavolsag > 0);
+		// the help came once ever: not after a new start
+		e.ujFolyamat();
+		listaig();
+		koppint(fomenu().levelstartElemek.get(0));
+		assertEquals(e.allapot(), Arrays.asList(), e.popupok());
+		assertFalse(jk.megallitott);
+	}
+
+	@Test
+	public void koppintasAtugrikTuskeAtJelzoEmelElotunteti() {
+		palyat(1);
+		fut(1800, L01);
+		assertFalse(jk.megallitott);
+		assertEquals(2, jk.ugrasok);
+		// L03: sign 1 fades in the bridge, not sign 3's floating bridge
+		palya(3).setStatusz(Palya.STATUSZ_NYITOTT);
+		palya(4).setStatusz(Palya.STATUSZ_NYITOTT);
+		e.vissza();
+		palyat(3);
+		fut(1700);
+		assertFalse(jk.megallitott);
+		assertEquals(1, fuggo(1).getColor().a, 0.01f);
+		assertEquals(0.3f, fuggo(3).getColor().a, 0.01f);
+		// L04: sign 1 lifts the floating blocker, not sign 2's platform
+		e.vissza();
+		palyat(4);
+		fut(1200);
+		assertFalse(jk.megallitott);
+		assertTrue(fuggo(1).getY() > 300);
+		assertEquals(100, fuggo(2).getY(), 0);
+		// started again: the blocker is back down (y 225), and the sign lifts it again
+		e.vissza();
+		palyat(4);
+		assertTrue(fuggo(1).getY() < 300);
+		fut(1200);
+		assertFalse(jk.megallitott);
+		assertTrue(fuggo(1).getY() > 300);
+	}
+
+	@Test
+	public void kudarcSzamolodikALegjobbReszMaradUjraIndul() {
+		palyat(1);
+		fut(9999, 965);
+		assertTrue(jk.megallitott);
+		long resz = tar().getLong("L01-szazalek", 0);
+		assertEquals((long) (jk.tavolsag * 100 / jk.p.palyaVegeX), resz);
+		assertTrue(resz > 40);
+		assertEquals(1, tar().getLong("L01-sikertelen", 0));
+		koppint(gomb(jk, "restart"));
+		assertFalse(jk.megallitott);
+		assertTrue(jk.tavolsag < 500);
+		assertNull(gomb(jk, "restart"));
+		// falls into the first gap, earlier than the spike
+		fut(9999);
+		assertEquals(2, tar().getLong("L01-sikertelen", 0));
+		assertEquals(resz, tar().getLong("L01-szazalek", 0));
+		assertEquals(0, tar().getLong("L01-sikeres", 0));
+		assertEquals(Arrays.asList(), e.popupok());
+	}
+
+	@Test
+	public void celbaEresTaroljaAzEredmenytKovetkezoNyilikEsIndul() {
+		palyat(1);
+		fut(9999, L01);
+		e.kepkocka(30);
+		// 3 jumps: 1000 - 3 * 25 points, 3 stars; about 5 s
+		assertEquals(925, tar().getInteger("p-L01-legnagyobbPont", 0));
+		assertEquals(3, tar().getInteger("p-L01-csillagok", 0));
+		assertEquals(3, tar().getInteger("osszescsillag", 0));
+		long ido = tar().getLong("L01-ido", 0);
+		assertTrue("" + ido, ido > 4900 && ido < 5200);
+		assertEquals(Palya.STATUSZ_NYITOTT, palya(2).statusz);
+		assertEquals(Arrays.asList("Share"), e.popupok());
+		koppint(gomb(e.b().sharePopup, "close"));
+		koppint(gomb(jk, "next"));
+		assertSame(palya(2), jk.p);
+		assertFalse(jk.megallitott);
+		// and in the level list
+		e.vissza();
+		assertEquals("fomenu", e.kepernyoNev());
+		koppint(fomenu().levelstartElemek.get(1));
+		assertEquals("jatek", e.kepernyoNev());
+		assertFalse(jk.megallitott);
+	}
+
+	@Test
+	public void statPanelAFutasokAdataitMutatja() {
+		palyat(1);
+		fut(9999);
+		koppint(gomb(jk, "restart"));
+		fut(9999, L01);
+		// back at once: the share popup on its way in stays away too
+		e.vissza();
+		e.kepkocka(30);
+		e.vissza();
+		e.kepkocka(30);
+		koppint(gomb(fomenu().fo, "stat"));
+		List<String> l = new ArrayList<String>();
+		feliratok(fomenu().stat, l);
+		assertEquals("[L01, 00:05, 100%, 1, 1, L02, 00:00, 0%, 0, 0]", l.subList(0, 10).toString());
+	}
+
+	@Test
+	public void zartPalyaNemIndul() {
+		koppint(fomenu().levelstartElemek.get(1));
+		assertEquals("fomenu", e.kepernyoNev());
+		assertNull(jk.p);
+		// bought: the same tap starts it
+		palya(2).setStatusz(Palya.STATUSZ_NYITOTT);
+		koppint(fomenu().levelstartElemek.get(1));
+		assertSame(palya(2), jk.p);
+	}
+
+	@Test
+	public void csillagAPontbolCsakJavulasTarolodik() {
+		palyat(1);
+		palya(2).setStatusz(Palya.STATUSZ_NYITOTT_TELJESITETT);
+		// jumps: 17 -> 575 points, 1 star; 16 -> 600, 2; 9 -> 775, 2; 8 -> 800, 3; 17 stores nothing
+		String s = "";
+		for (int u : new int[] { 17, 16, 9, 8, 17 }) {
+			jk.ugrasok = u;
+			jk.sikeresTeljesites();
+			s += tar().getInteger("p-L01-csillagok", 0) + "/" + tar().getInteger("p-L01-legnagyobbPont", 0) + "/"
+					+ tar().getInteger("osszescsillag", 0) + " ";
+		}
+		assertEquals("1/575/1 2/600/2 2/775/2 3/800/3 3/800/3 ", s);
+		// finishing L01 again leaves the completed L02 completed
+		assertEquals(Palya.STATUSZ_NYITOTT_TELJESITETT, palya(2).statusz);
+	}
+
+	@Test
+	public void palyaSebessegekEsTaroltAllapot() {
+		// every SpeedN times 10 like DefaultSpeed; the last reached set speed counts
+		jk.p = palya(5);
+		assertArrayEquals(new float[] { 675, 720, 765, 810, 0, 0 }, jk.p.sebessegek, 0.01f);
+		assertArrayEquals(new float[] { 0, 1800, 3375, 4500, 0, 0 }, jk.p.sebessegHonnantol, 0.01f);
+		jk.tavolsag = 4000;
+		assertEquals(765, jk.palyaSebesseg(), 0.01f);
+		jk.tavolsag = 6000;
+		assertEquals(810, jk.palyaSebesseg(), 0.01f);
+		// stored status wins over the file's; an open level with points loads completed
+		palya(3).setStatusz(Palya.STATUSZ_NYITOTT);
+		tar().putInteger("p-L03-legnagyobbPont", 500);
+		tar().ment();
+		e.ujFolyamat();
+		e.menuig();
+		assertEquals(Palya.STATUSZ_NYITOTT_TELJESITETT, palya(3).statusz);
+	}
+}
