@@ -1,3 +1,4 @@
+// Stand-in for the device's GPU (see below); compiled with the tests only.
 package com.calvatec.p8;
 
 import java.lang.reflect.Proxy;

@@ -1,3 +1,4 @@
+// Stand-in for the device's EGL context (com.google.android.gles_jni.EGLContextImpl); compiled with the tests only.
 package com.google.android.gles_jni;
 
 import javax.microedition.khronos.egl.EGLContext;

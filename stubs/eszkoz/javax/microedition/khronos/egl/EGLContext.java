@@ -1,3 +1,4 @@
+// Stand-in for the device's EGL (javax.microedition.khronos.egl.EGLContext); compiled with the tests only.
 package javax.microedition.khronos.egl;
 
 import java.lang.reflect.Proxy;
