@@ -31,7 +31,6 @@ import com.calvatec.jatek.jatek.SpineAlapObj;
 import com.calvatec.jatek.kepernyok.FomenuAblak;
 import com.calvatec.jatek.kepernyok.MrsJumpSpine;
 import com.calvatec.motor.hang.HangMotor;
-import com.calvatec.motor.ui.Gomb;
 import com.calvatec.p8.Eszkoz;
 import com.esotericsoftware.spine.AnimationState;
 
@@ -54,20 +53,6 @@ public class EroforrasTest {
 		return (FomenuAblak) e.b().fk.kepernyok.get("fomenu");
 	}
 
-	Gomb gomb(Group g, String stilus) {
-		for (Actor a : g.getChildren())
-			if (a instanceof Gomb && ((Gomb) a).gs == e.b().eroforrasok.gs.get(stilus))
-				return (Gomb) a;
-		throw new AssertionError("no " + stilus + " button");
-	}
-
-	/** Taps the middle of the actor, then waits for the half-second slides. */
-	void koppint(Actor a) {
-		Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
-		e.koppint(p.x, Eszkoz.MAGASSAG - p.y);
-		e.kepkocka(30);
-	}
-
 	/** Every skeleton's registered animations exist (a missing one is only met when played). */
 	static void animaciok(Actor a, List<String> talalt) throws Exception {
 		if (a instanceof SpineAlapObj) {
@@ -86,7 +71,7 @@ public class EroforrasTest {
 		assertEquals("betolto", e.kepernyoNev());
 		e.menuig();
 		FomenuAblak m = menu();
-		koppint(gomb(m.fo, "stat"));
+		e.koppint(e.gomb(m.fo, "stat"));
 		assertEquals(0, m.stat.getY(), 0.01f);
 		e.vissza();
 		e.kepkocka(30);
@@ -94,10 +79,10 @@ public class EroforrasTest {
 		e.koppint(900, 360);
 		e.kepkocka(30);
 		assertEquals(0, m.levelstart.getX(), 0.01f);
-		koppint(m.levelstartElemek.get(0));
+		e.koppint(m.levelstartElemek.get(0));
 		assertEquals("jatek", e.kepernyoNev());
 		assertEquals(Arrays.asList("Help"), e.popupok());
-		koppint(gomb(e.b().helpPopup, "gotit"));
+		e.koppint(e.gomb(e.b().helpPopup, "gotit"));
 		e.b().ratePopup.megjelenit(null);
 		e.kepkocka(30);
 		e.b().sharePopup.megjelenit((MJ_JatekKepernyo) e.b().fk.kepernyok.get("jatek"));
@@ -162,7 +147,7 @@ public class EroforrasTest {
 		List<?> lejatszott = (List<?>) mezo(shadowOf((SoundPool) mezo(mezo(hm.getHang(2), "sound"), "soundPool")),
 				"playedSounds");
 		int n = lejatszott.size();
-		koppint(gomb(menu().fo, "help"));
+		e.koppint(e.gomb(menu().fo, "help"));
 		assertEquals(n + 1, lejatszott.size());
 		for (int id : new int[] { 22, 101, 47 }) {
 			assertNotNull("sound " + id, mezo(hm.getHang(id), "sound"));

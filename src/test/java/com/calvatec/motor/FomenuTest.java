@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -27,7 +26,6 @@ import com.calvatec.jatek.kepernyok.PalyaStatFuggoleges;
 import com.calvatec.motor.adattarolas.Adattarolo;
 import com.calvatec.motor.kepernyok.AlapertelmezettBetoltoKepernyo;
 import com.calvatec.motor.rendszer.ParameterFrissitesek;
-import com.calvatec.motor.ui.Gomb;
 import com.calvatec.p8.Eszkoz;
 
 /** The jobs of the program from its start, driven with taps, back and frames. */
@@ -49,29 +47,6 @@ public class FomenuTest {
 
 	static boolean zeneSzol(Eszkoz e) {
 		return e.b().am.get("sound/menuMusic.ogg", Music.class).isPlaying();
-	}
-
-	/** The button of the given style among the group's children. */
-	static Gomb gomb(Eszkoz e, Group g, String stilus) {
-		for (Actor a : g.getChildren())
-			if (a instanceof Gomb && ((Gomb) a).gs == e.b().eroforrasok.gs.get(stilus))
-				return (Gomb) a;
-		throw new AssertionError("no button " + stilus);
-	}
-
-	/** A tap on the actor's middle, then the frames of a slide. */
-	static void koppint(Eszkoz e, Actor a) {
-		Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
-		e.koppint(p.x, Eszkoz.MAGASSAG - p.y);
-		e.kepkocka(CSUSZAS);
-	}
-
-	static void feliratok(Actor a, List<String> ki) {
-		if (a instanceof Label)
-			ki.add(((Label) a).getText().toString());
-		if (a instanceof Group)
-			for (Actor gy : ((Group) a).getChildren())
-				feliratok(gy, ki);
 	}
 
 	@Test
@@ -122,7 +97,7 @@ public class FomenuTest {
 		e.kepkocka(CSUSZAS);
 		assertEquals(0, f.levelstart.getX(), 0.5f);
 		assertEquals(-1280, f.fo.getX(), 0.5f);
-		koppint(e, gomb(e, f.levelstart, "back"));
+		e.koppint(e.gomb(f.levelstart, "back"));
 		assertEquals(1280, f.levelstart.getX(), 0.5f);
 		e.koppint(640, 360);
 		e.kepkocka(CSUSZAS);
@@ -143,16 +118,16 @@ public class FomenuTest {
 		a.putLong("L01-sikertelen", 4);
 		a.putLong("L01-sikeres", 2);
 		a.ment();
-		koppint(e, gomb(e, f.fo, "stat"));
+		e.koppint(e.gomb(f.fo, "stat"));
 		assertEquals(0, f.stat.getY(), 0.5f);
 		assertEquals(-720, f.fo.getY(), 0.5f);
 		List<String> l = new ArrayList<String>();
 		for (Actor s : ((Group) ((Group) f.stat.getChildren().get(0)).getChildren().get(0)).getChildren())
-			feliratok((PalyaStatFuggoleges) s, l);
+			Eszkoz.feliratok((PalyaStatFuggoleges) s, l);
 		// L01 is open, the others are locked (status 3)
 		assertEquals("[L01, 02:05, 75%, 4, 2, L02, -, -, -, -]", l.subList(0, 10).toString());
 		assertEquals(30, l.size());
-		koppint(e, gomb(e, f.stat, "back"));
+		e.koppint(e.gomb(f.stat, "back"));
 		assertEquals(720, f.stat.getY(), 0.5f);
 		assertEquals(0, f.fo.getY(), 0.5f);
 	}
@@ -160,9 +135,9 @@ public class FomenuTest {
 	@Test
 	public void sugoMegjelenikEsGotItBezarja() {
 		Eszkoz e = menuig();
-		koppint(e, gomb(e, fomenu(e).fo, "help"));
+		e.koppint(e.gomb(fomenu(e).fo, "help"));
 		assertEquals(Arrays.asList("Help"), e.popupok());
-		koppint(e, gomb(e, e.b().helpPopup, "gotit"));
+		e.koppint(e.gomb(e.b().helpPopup, "gotit"));
 		assertEquals(Arrays.asList(), e.popupok());
 	}
 
@@ -173,11 +148,11 @@ public class FomenuTest {
 		for (Actor a : fomenu(e).fo.getChildren())
 			if (a instanceof Image && a.getListeners().size > 0)
 				hang = a;
-		koppint(e, hang);
+		e.koppint(hang);
 		assertFalse(zeneSzol(e));
-		koppint(e, hang);
+		e.koppint(hang);
 		assertTrue(zeneSzol(e));
-		koppint(e, hang);
+		e.koppint(hang);
 		e.ujFolyamat();
 		e.menuig();
 		assertFalse(zeneSzol(e));

@@ -15,28 +15,28 @@ public class BoltTest extends SzolgaltatasAlap {
 
 	@Test
 	public void elutasitottVasarlasUtanMindenMarad() {
-		koppint(fomenu().noads);
+		e.koppint(fomenu().noads);
 		assertTrue(e.allapot().contains("mj_p8_da"));
 		assertFalse(e.b().rf.kikapcsolt);
 		assertTrue(fomenu().noads.isVisible());
 		palyalista();
 		// L02 is locked and L01 before it is open: its unlock button shows
-		koppint(gomb(fomenu().levelstartElemek.get(1), "unlock"));
+		e.koppint(e.gomb(fomenu().levelstartElemek.get(1), "unlock"));
 		assertTrue(e.allapot().contains("mj_p8_l02"));
 		assertEquals(3, palya(1).statusz);
-		assertNotNull(gomb(fomenu().levelstartElemek.get(1), "unlock"));
+		assertNotNull(e.gomb(fomenu().levelstartElemek.get(1), "unlock"));
 	}
 
 	@Test
 	public void fizetettElemekErvenyesulnekUjIndulaskorIs() {
 		IabHelper.tesztbenFizetett("mj_p8_da", "mj_p8_l02");
-		koppint(fomenu().noads);
+		e.koppint(fomenu().noads);
 		assertTrue(e.b().rf.kikapcsolt);
 		assertFalse(fomenu().noads.isVisible());
 		palyalista();
-		koppint(gomb(fomenu().levelstartElemek.get(1), "unlock"));
+		e.koppint(e.gomb(fomenu().levelstartElemek.get(1), "unlock"));
 		assertEquals(1, palya(1).statusz);
-		assertNull(gomb(fomenu().levelstartElemek.get(1), "unlock"));
+		assertNull(e.gomb(fomenu().levelstartElemek.get(1), "unlock"));
 		e.ujFolyamat();
 		e.menuig();
 		assertTrue(e.b().rf.kikapcsolt);

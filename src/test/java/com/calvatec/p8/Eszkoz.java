@@ -29,10 +29,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.calvatec.jatek.kepernyok.FomenuPlatform;
 import com.calvatec.motor.kepernyok.util.KepernyoInterfesz;
 import com.calvatec.motor.rendszer.Beallitasok;
+import com.calvatec.motor.ui.Gomb;
 
 /**
  * The device under Robolectric, for the start and every test: starts com.calvatec.p8.Jatek on a
@@ -161,6 +165,35 @@ public class Eszkoz {
 		kepkocka(1);
 		v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
 		kepkocka(UTANA);
+	}
+
+	/** A tap on the actor's middle, then the frames of a half-second slide. */
+	public void koppint(Actor a) {
+		Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
+		koppint(p.x, MAGASSAG - p.y);
+		kepkocka(30);
+	}
+
+	/** The first visible button of this style under g, searched in depth; null if none. */
+	public Gomb gomb(Group g, String stilus) {
+		for (Actor a : g.getChildren()) {
+			if (!a.isVisible())
+				continue;
+			if (a instanceof Gomb && ((Gomb) a).gs == b().eroforrasok.gs.get(stilus))
+				return (Gomb) a;
+			if (a instanceof Group && gomb((Group) a, stilus) != null)
+				return gomb((Group) a, stilus);
+		}
+		return null;
+	}
+
+	/** The texts of the labels under a, in drawing order. */
+	public static void feliratok(Actor a, List<String> ki) {
+		if (a instanceof Label)
+			ki.add(((Label) a).getText().toString());
+		if (a instanceof Group)
+			for (Actor gy : ((Group) a).getChildren())
+				feliratok(gy, ki);
 	}
 
 	public void vissza() {

@@ -25,7 +25,7 @@ public class ReklamTest extends SzolgaltatasAlap {
 
 	@Test
 	public void moreAMoregamesHelyetNyitja() {
-		koppint(gomb(fomenu(), "more"));
+		e.koppint(e.gomb(fomenu(), "more"));
 		Intent i = inditott();
 		assertEquals(FullScreen.class.getName(), i.getComponent().getClassName());
 		assertEquals("moregames1", i.getStringExtra("placement"));
@@ -51,15 +51,15 @@ public class ReklamTest extends SzolgaltatasAlap {
 
 	@Test
 	public void rateAMasodikPalyaUtanABoltotNyitjaEsTobbetNemKer() {
-		assertNull(gomb(fomenu(), "rate"));
+		assertNull(e.gomb(fomenu(), "rate"));
 		teljesit();
 		// back to the menu, then from the level list to the main panel
 		e.vissza();
 		e.vissza();
 		e.kepkocka(30);
-		koppint(gomb(fomenu(), "rate"));
+		e.koppint(e.gomb(fomenu(), "rate"));
 		e.kepkocka(30);
-		koppint(gomb(e.b().ratePopup, "rate2"));
+		e.koppint(e.gomb(e.b().ratePopup, "rate2"));
 		assertEquals("market://details?id=com.calvatec.p8", inditott().getDataString());
 		// the rotation's rate steps: the other surface comes instead, or nothing
 		e.ujFolyamat();

@@ -10,13 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.content.Intent;
 
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.calvatec.jatek.jatek.MJ_JatekKepernyo;
 import com.calvatec.jatek.kepernyok.FomenuAblak;
 import com.calvatec.motor.csomagok.Palya;
-import com.calvatec.motor.ui.Gomb;
 import com.facebook.Session;
 import com.facebook.widget.WebDialog;
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -58,25 +54,6 @@ public abstract class SzolgaltatasAlap {
 		return e.b().csomagok.csomagok.get(0).palyak.get(i);
 	}
 
-	/** Taps the middle of a (stage origin bottom left, screen top left). */
-	void koppint(Actor a) {
-		Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
-		e.koppint(p.x, Eszkoz.MAGASSAG - p.y);
-	}
-
-	/** The first visible button of this style under g. */
-	Gomb gomb(Group g, String stilus) {
-		for (Actor a : g.getChildren()) {
-			if (!a.isVisible())
-				continue;
-			if (a instanceof Gomb && ((Gomb) a).gs == e.b().eroforrasok.gs.get(stilus))
-				return (Gomb) a;
-			if (a instanceof Group && gomb((Group) a, stilus) != null)
-				return gomb((Group) a, stilus);
-		}
-		return null;
-	}
-
 	/** Taps the main panel's background: the level list slides in. */
 	void palyalista() {
 		e.koppint(640, 360);
@@ -93,11 +70,11 @@ public abstract class SzolgaltatasAlap {
 			e.koppint(112, 360);
 			e.kepkocka(30);
 			if (e.b().helpPopup.isVisible()) {
-				koppint(gomb(e.b().helpPopup, "gotit"));
+				e.koppint(e.gomb(e.b().helpPopup, "gotit"));
 				e.kepkocka(40);
 			}
 		} else {
-			koppint(gomb(jatek(), "restart"));
+			e.koppint(e.gomb(jatek(), "restart"));
 		}
 		assertFalse(e.allapot(), jatek().megallitott);
 	}
@@ -133,7 +110,7 @@ public abstract class SzolgaltatasAlap {
 				k += in.getStringExtra("placement");
 			if (e.b().ratePopup.isVisible()) {
 				k += "rate";
-				koppint(gomb(e.b().ratePopup, "close"));
+				e.koppint(e.gomb(e.b().ratePopup, "close"));
 				e.kepkocka(30);
 			}
 			s += (k.isEmpty() ? "-" : k) + " ";

@@ -23,7 +23,7 @@ public class ToplistaFBTest extends SzolgaltatasAlap {
 
 	@Test
 	public void toplistaElsoKoppintasraBelepMegnyitEsBekuld() {
-		koppint(gomb(fomenu(), "leaderboard"));
+		e.koppint(e.gomb(fomenu(), "leaderboard"));
 		assertEquals("com.google.android.gms.games.LEADERBOARD", inditott().getAction());
 		assertEquals(Arrays.asList(0L), Games.Leaderboards.eredmenyek);
 		// signed in: a finished level submits the new total
@@ -41,7 +41,7 @@ public class ToplistaFBTest extends SzolgaltatasAlap {
 		e.vissza();
 		e.vissza();
 		e.kepkocka(30);
-		koppint(gomb(fomenu(), "achievement"));
+		e.koppint(e.gomb(fomenu(), "achievement"));
 		assertEquals("com.google.android.gms.games.ACHIEVEMENTS", inditott().getAction());
 		assertEquals(Arrays.asList(3L), Games.Leaderboards.eredmenyek);
 		assertEquals(Arrays.asList("L01"), Games.Achievements.feloldottak);
@@ -52,11 +52,11 @@ public class ToplistaFBTest extends SzolgaltatasAlap {
 		teljesit();
 		e.vissza();
 		e.kepkocka(30);
-		koppint(gomb(fomenu().levelstartElemek.get(0), "share"));
+		e.koppint(e.gomb(fomenu().levelstartElemek.get(0), "share"));
 		e.kepkocka(2);
 		assertTrue(WebDialog.posztok.isEmpty());
 		Session.tesztFelhasznalo("7,Anna,Anna Nagy,8");
-		koppint(gomb(fomenu().levelstartElemek.get(0), "share"));
+		e.koppint(e.gomb(fomenu().levelstartElemek.get(0), "share"));
 		e.kepkocka(2);
 		posztolt();
 		// the event waits in the queue; pausing hands it on
@@ -78,7 +78,7 @@ public class ToplistaFBTest extends SzolgaltatasAlap {
 	public void sharePopupBelepEsPosztol() {
 		Session.tesztFelhasznalo("7,Anna,Anna Nagy");
 		teljesit();
-		koppint(gomb(e.b().sharePopup, "share"));
+		e.koppint(e.gomb(e.b().sharePopup, "share"));
 		e.kepkocka(2);
 		posztolt();
 	}

@@ -16,14 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.calvatec.jatek.kepernyok.FomenuAblak;
 import com.calvatec.motor.adattarolas.Adattarolo;
 import com.calvatec.motor.csomagok.Palya;
-import com.calvatec.motor.ui.Gomb;
 import com.calvatec.p8.Eszkoz;
 import com.iaputil.IabHelper;
 
@@ -64,28 +60,11 @@ public class JatekKepernyoTest {
 		return e.b().ad.getAdattarolo(e.b().adattarolNev);
 	}
 
-	/** A tap on the actor's middle, then the frames of a slide. */
-	void koppint(Actor a) {
-		Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
-		e.koppint(p.x, Eszkoz.MAGASSAG - p.y);
-		e.kepkocka(30);
-	}
-
-	/** The visible button of this style under g. */
-	Gomb gomb(Group g, String stilus) {
-		for (Actor a : g.getChildren())
-			if (a.isVisible() && a instanceof Gomb && ((Gomb) a).gs == e.b().eroforrasok.gs.get(stilus))
-				return (Gomb) a;
-			else if (a.isVisible() && a instanceof Group && gomb((Group) a, stilus) != null)
-				return gomb((Group) a, stilus);
-		return null;
-	}
-
 	/** Taps level n's panel in the list; past the help popup's Got it if it shows. */
 	void palyat(int n) {
-		koppint(fomenu().levelstartElemek.get(n - 1));
+		e.koppint(fomenu().levelstartElemek.get(n - 1));
 		if (e.popupok().contains("Help"))
-			koppint(gomb(e.b().helpPopup, "gotit"));
+			e.koppint(e.gomb(e.b().helpPopup, "gotit"));
 	}
 
 	/** Frames, a tap as tavolsag reaches each of ugrasok, until the run ends or tavolsag reaches meddig. */
@@ -107,28 +86,20 @@ public class JatekKepernyoTest {
 		return null;
 	}
 
-	static void feliratok(Actor a, List<String> ki) {
-		if (a instanceof Label)
-			ki.add(((Label) a).getText().toString());
-		if (a instanceof Group)
-			for (Actor gy : ((Group) a).getChildren())
-				feliratok(gy, ki);
-	}
-
 	@Test
 	public void nyitottPalyaKoppintasraIndulElsoreASugoUtan() {
-		koppint(fomenu().levelstartElemek.get(0));
+		e.koppint(fomenu().levelstartElemek.get(0));
 		assertEquals("jatek", e.kepernyoNev());
 		assertEquals(Arrays.asList("Help"), e.popupok());
 		assertTrue(jk.megallitott);
 		assertEquals(0, jk.tavolsag, 0);
-		koppint(gomb(e.b().helpPopup, "gotit"));
+		e.koppint(e.gomb(e.b().helpPopup, "gotit"));
 		assertFalse(jk.megallitott);
 		assertTrue(jk.tavolsag > 0);
 		// the help came once ever: not after a new start
 		e.ujFolyamat();
 		listaig();
-		koppint(fomenu().levelstartElemek.get(0));
+		e.koppint(fomenu().levelstartElemek.get(0));
 		assertEquals(e.allapot(), Arrays.asList(), e.popupok());
 		assertFalse(jk.megallitott);
 	}
@@ -173,10 +144,10 @@ public class JatekKepernyoTest {
 		assertEquals((long) (jk.tavolsag * 100 / jk.p.palyaVegeX), resz);
 		assertTrue(resz > 40);
 		assertEquals(1, tar().getLong("L01-sikertelen", 0));
-		koppint(gomb(jk, "restart"));
+		e.koppint(e.gomb(jk, "restart"));
 		assertFalse(jk.megallitott);
 		assertTrue(jk.tavolsag < 500);
-		assertNull(gomb(jk, "restart"));
+		assertNull(e.gomb(jk, "restart"));
 		// falls into the first gap, earlier than the spike
 		fut(9999);
 		assertEquals(2, tar().getLong("L01-sikertelen", 0));
@@ -198,14 +169,14 @@ public class JatekKepernyoTest {
 		assertTrue("" + ido, ido > 4900 && ido < 5200);
 		assertEquals(Palya.STATUSZ_NYITOTT, palya(2).statusz);
 		assertEquals(Arrays.asList("Share"), e.popupok());
-		koppint(gomb(e.b().sharePopup, "close"));
-		koppint(gomb(jk, "next"));
+		e.koppint(e.gomb(e.b().sharePopup, "close"));
+		e.koppint(e.gomb(jk, "next"));
 		assertSame(palya(2), jk.p);
 		assertFalse(jk.megallitott);
 		// and in the level list
 		e.vissza();
 		assertEquals("fomenu", e.kepernyoNev());
-		koppint(fomenu().levelstartElemek.get(1));
+		e.koppint(fomenu().levelstartElemek.get(1));
 		assertEquals("jatek", e.kepernyoNev());
 		assertFalse(jk.megallitott);
 	}
@@ -214,27 +185,27 @@ public class JatekKepernyoTest {
 	public void statPanelAFutasokAdataitMutatja() {
 		palyat(1);
 		fut(9999);
-		koppint(gomb(jk, "restart"));
+		e.koppint(e.gomb(jk, "restart"));
 		fut(9999, L01);
 		// back at once: the share popup on its way in stays away too
 		e.vissza();
 		e.kepkocka(30);
 		e.vissza();
 		e.kepkocka(30);
-		koppint(gomb(fomenu().fo, "stat"));
+		e.koppint(e.gomb(fomenu().fo, "stat"));
 		List<String> l = new ArrayList<String>();
-		feliratok(fomenu().stat, l);
+		Eszkoz.feliratok(fomenu().stat, l);
 		assertEquals("[L01, 00:05, 100%, 1, 1, L02, 00:00, 0%, 0, 0]", l.subList(0, 10).toString());
 	}
 
 	@Test
 	public void zartPalyaNemIndul() {
-		koppint(fomenu().levelstartElemek.get(1));
+		e.koppint(fomenu().levelstartElemek.get(1));
 		assertEquals("fomenu", e.kepernyoNev());
 		assertNull(jk.p);
 		// bought: the same tap starts it
 		palya(2).setStatusz(Palya.STATUSZ_NYITOTT);
-		koppint(fomenu().levelstartElemek.get(1));
+		e.koppint(fomenu().levelstartElemek.get(1));
 		assertSame(palya(2), jk.p);
 	}
 
