@@ -3,12 +3,16 @@
 # lsans-15 from the gdx 1.11.0 jar in ~/.m2), the sounds (sox) and the two Spine skeletons.
 # Not part of the build; run by hand: /usr/bin/python3 tools/eroforrasok.py
 # Needs Debian's python3-pil, fonts-dejavu-core and sox.
+# Each atlas region is one solid shape in its own colour; only the buttons carry a word, as the code
+# draws no text over any of them. Things shown side by side differ in colour.
 import json, os, subprocess, zipfile
 from PIL import Image, ImageDraw, ImageFont
 
 GYOKER = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'assets')
 BETU = '/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf'
 GOMB, KEK, SZURKE, BARNA, KOVES = (30, 90, 168), (255, 255, 255), (110, 110, 110), (130, 82, 40), (120, 120, 128)
+ZOLD, NARANCS, LILA, TURKIZ, PIROS, ARANY, BORDO = (20, 140, 60), (200, 100, 0), (120, 50, 150), (0, 125, 125), \
+	(170, 30, 30), (160, 115, 0), (160, 40, 100)
 
 def kep(w, h):
 	k = Image.new('RGBA', (w, h), (0, 0, 0, 0))
@@ -31,39 +35,29 @@ def teglalap(w, h, szin):
 
 def gomb(w, h, szoveg, szin=GOMB):
 	k, d = kep(w, h)
-	d.rounded_rectangle((2, 2, w - 3, h - 3), radius=min(w, h) // 5, fill=szin, outline=(10, 30, 70), width=4)
+	d.rounded_rectangle((2, 2, w - 3, h - 3), radius=min(w, h) // 5, fill=szin)
 	felirat(d, w, h, szoveg, KEK)
 	return k
 
-def popup(szoveg, w=700, h=400):
+def popup(szin, w=700, h=400):
 	k, d = kep(w, h)
-	d.rounded_rectangle((0, 0, w - 1, h - 1), radius=40, fill=(255, 244, 214), outline=(90, 60, 20), width=8)
-	felirat(d, w, h, szoveg, (60, 40, 10), 56)
+	d.rounded_rectangle((0, 0, w - 1, h - 1), radius=40, fill=szin)
 	return k
 
-def haromszog(w, h, szin, lefele=False):
+def haromszog(w, h, szin, lefele=False, alap=0):
+	# standing alap pixels above the bottom edge, on a transparent base
 	k, d = kep(w, h)
-	d.polygon([(0, 0), (w - 1, 0), (w / 2, h - 1)] if lefele else [(0, h - 1), (w - 1, h - 1), (w / 2, 0)], fill=szin)
+	d.polygon([(0, 0), (w - 1, 0), (w / 2, h - 1)] if lefele else [(0, h - 1 - alap), (w - 1, h - 1 - alap), (w / 2, 0)], fill=szin)
 	return k
 
-def ikon(szoveg, szin):
+def ikon(szin):
 	k, d = kep(300, 300)
-	d.ellipse((4, 4, 295, 295), fill=szin, outline=(20, 20, 20), width=8)
-	felirat(d, 300, 300, szoveg, KEK, 90)
+	d.ellipse((4, 4, 295, 295), fill=szin)
 	return k
 
 def lakat():
 	k, d = kep(100, 120)
-	d.arc((20, 4, 80, 70), 180, 360, fill=(90, 90, 90), width=12)
-	d.rectangle((20, 36, 79, 40), fill=(90, 90, 90))
-	d.rounded_rectangle((8, 40, 91, 119), radius=10, fill=(210, 160, 30))
-	return k
-
-def tuskek(w, h, alap, db=3):
-	# db spikes side by side, standing alap pixels above the bottom edge
-	k, d = kep(w, h)
-	for i in range(db):
-		d.polygon([(i * w / db, h - 1 - alap), ((i + 1) * w / db - 1, h - 1 - alap), ((i + .5) * w / db, 0)], fill=(220, 30, 30))
+	d.rounded_rectangle((8, 20, 91, 119), radius=10, fill=(210, 160, 30))
 	return k
 
 def felho():
@@ -77,18 +71,19 @@ regiok = {
 	'cloud01': felho(), 'piros': teglalap(8, 8, (255, 0, 0)), 'zold': teglalap(8, 8, (0, 200, 0)),
 	'blackBg': teglalap(8, 8, (0, 0, 0)), 'szurosPocokFelso': haromszog(90, 150, (220, 30, 30), True),
 	'signExtraJump': teglalap(60, 80, (250, 215, 0)), 'signFinish': teglalap(80, 120, (255, 140, 0)),
-	'btnTapToPlay': gomb(400, 100, 'Tap to play', (20, 140, 60)), 'btnSoundOff': gomb(120, 120, 'Sound\noff', SZURKE),
-	'btnSoundOn': gomb(120, 120, 'Sound\non'), 'btnBigNext': gomb(160, 160, 'Next'), 'btnBigRepeat': gomb(160, 160, 'Restart'),
-	'btnClose': gomb(100, 100, 'Close'), 'helpImage': popup('Tap to jump\nover the spikes'),
-	'popupRate': popup('Rate this game?'), 'popupShare': popup('Share your result'),
+	'btnTapToPlay': gomb(400, 100, 'Tap to play', ZOLD), 'btnSoundOff': gomb(120, 120, 'Sound\noff', SZURKE),
+	'btnSoundOn': gomb(120, 120, 'Sound\non', ZOLD), 'btnBigNext': gomb(160, 160, 'Next', ZOLD),
+	'btnBigRepeat': gomb(160, 160, 'Restart', NARANCS), 'btnClose': gomb(100, 100, 'Close', PIROS),
+	'helpImage': popup((60, 60, 110)), 'popupRate': popup((60, 90, 60)), 'popupShare': popup((100, 65, 45)),
 	'popupMenuCaption': teglalap(500, 80, (45, 45, 90)), 'locker': lakat(),
-	'iconOk': ikon('OK', (20, 150, 60)), 'iconTime': ikon('Time', GOMB), 'iconBest': ikon('Best', (200, 140, 0)),
-	'iconAttempt': ikon('Tries', SZURKE),
+	'iconOk': ikon((20, 150, 60)), 'iconTime': ikon(GOMB), 'iconBest': ikon((200, 140, 0)), 'iconAttempt': ikon(SZURKE),
 }
-for nev, szoveg in [('Stat', 'Stat'), ('NoAds', 'No ads'), ('Help', 'Help'), ('Back', 'Back'), ('Key', 'Unlock'),
-		('Fb', 'FB'), ('GotIt', 'Got it'), ('More', 'More'), ('Rate', 'Rate'), ('Share', 'Share'),
-		('LeaderBoard', 'Leader\nboard'), ('Achievements', 'Achieve\nments')]:
-	regiok['btn' + nev] = gomb(120, 120, szoveg)
+# the code draws no text over any button, so each keeps its word
+for nev, szoveg, szin in [('Stat', 'Stat', TURKIZ), ('NoAds', 'No ads', LILA), ('Help', 'Help', GOMB),
+		('Back', 'Back', GOMB), ('Key', 'Unlock', LILA), ('Fb', 'FB', GOMB), ('GotIt', 'Got it', ZOLD),
+		('More', 'More', NARANCS), ('Rate', 'Rate', BORDO), ('Share', 'Share', TURKIZ),
+		('LeaderBoard', 'Leader\nboard', ARANY), ('Achievements', 'Achieve\nments', PIROS)]:
+	regiok['btn' + nev] = gomb(120, 120, szoveg, szin)
 for resz in ['Left', 'Center', 'Right']:
 	regiok['platform' + resz] = teglalap(40, 120, BARNA)
 	regiok['platformFloating' + resz] = teglalap(40, 50, BARNA)
@@ -99,11 +94,12 @@ for resz in ['Left', 'Center', 'Right']:
 for nev in ['bg', 'bgBottom', 'bgMountain']:
 	regiok['00_' + nev] = regiok[nev]
 # the menu puts its spikes 150 * vzoom = 34 pixels below a platform's top, one of them in front of
-# Mrs Jump: a low row on a transparent base, so that she shows above it
-regiok['00_szurosPocok'] = tuskek(90, 54, 34)
+# Mrs Jump: one low spike on a transparent base, so that she shows above it
+regiok['00_szurosPocok'] = haromszog(90, 54, (220, 30, 30), alap=34)
 regiok['btnRate2'] = regiok['btnRate']
-# one per BackgroundColor of the levels; 258 high so that, scaled 0.8, its top meets the hero's feet
-for nev, szin in [('', BARNA), ('green', (63, 155, 58)), ('ice', (170, 225, 245))]:
+# one per BackgroundColor of the levels; 258 high so that, scaled 0.8, its top meets the hero's feet.
+# The panels, like the popups, are dark enough for the white and yellow fonts
+for nev, szin in [('', BARNA), ('green', (40, 115, 45)), ('ice', (60, 125, 170))]:
 	regiok[nev + '_levelSelectPlatform'] = teglalap(225, 258, szin)
 
 def atlasz(mappa, nev, regiok, szel):
