@@ -12,7 +12,7 @@ import java.util.List;
  * Login is answered on the main thread's next turn, as the SDK answers after its login screen
  * (AndroidFBKapcsolat.belepes gives its callback after starting the login): the session opens for
  * the named user, else it is refused (closed). The user is "id,first name,name,friend id,friend id,..." from
- * tesztFelhasznalo, or else from the system property fb.felhasznalo (the start run); none: refused.
+ * tesztFelhasznalo; none: refused.
  */
 public class Session {
 
@@ -47,10 +47,9 @@ public class Session {
 	}
 
 	static void belep(StatusCallback callback) {
-		String adatok = tesztFelhasznalo != null ? tesztFelhasznalo : System.getProperty("fb.felhasznalo");
 		aktiv = new Session();
-		if (adatok != null) {
-			aktiv.felhasznalo = adatok.split(",");
+		if (tesztFelhasznalo != null) {
+			aktiv.felhasznalo = tesztFelhasznalo.split(",");
 			aktiv.allapot = SessionState.OPENED;
 			callback.call(aktiv, aktiv.allapot, null);
 		} else {

@@ -1,15 +1,10 @@
 // Stand-in for the in-app billing helper's SkuDetails (com.iaputil).
 package com.iaputil;
 
-public class SkuDetails {
+/**
+ * No price list is known here, so nothing makes one (Inventory.getSkuDetails answers null).
+ */
+public abstract class SkuDetails {
 
-	String ar;
-
-	public SkuDetails(String ar) {
-		this.ar = ar;
-	}
-
-	public String getPrice() {
-		return ar;
-	}
+	public abstract String getPrice();
 }

@@ -156,6 +156,15 @@ public class FomenuTest {
 		e.ujFolyamat();
 		e.menuig();
 		assertFalse(zeneSzol(e));
+		// a run and the way back stay silent too
+		e.koppint(640, 360);
+		e.kepkocka(CSUSZAS);
+		e.koppint(fomenu(e).levelstartElemek.get(0));
+		assertEquals("jatek", e.kepernyoNev());
+		assertFalse(e.b().am.get("sound/gameMusic.ogg", Music.class).isPlaying());
+		e.vissza();
+		assertEquals("fomenu", e.kepernyoNev());
+		assertFalse(zeneSzol(e));
 	}
 
 	@Test

@@ -37,6 +37,8 @@ import com.calvatec.jatek.kepernyok.FomenuPlatform;
 import com.calvatec.motor.kepernyok.util.KepernyoInterfesz;
 import com.calvatec.motor.rendszer.Beallitasok;
 import com.calvatec.motor.ui.Gomb;
+import com.facebook.Session;
+import com.iaputil.IabHelper;
 
 /**
  * The device under Robolectric, for the start and every test: starts com.calvatec.p8.Jatek on a
@@ -93,7 +95,10 @@ public class Eszkoz {
 	final GL10 gl10 = GpuHelyettes.gl10();
 	final Field utolsoKepkocka;
 
-	/** A fresh process: the state of an earlier start in this JVM is dropped first. */
+	/**
+	 * A fresh process of a new test: the state of an earlier start in this JVM is dropped first;
+	 * nothing is paid and no Facebook user logs in.
+	 */
 	public Eszkoz() {
 		try {
 			utolsoKepkocka = AndroidGraphics.class.getDeclaredField("lastFrameTime");
@@ -101,6 +106,8 @@ public class Eszkoz {
 			throw new IllegalStateException(e);
 		}
 		utolsoKepkocka.setAccessible(true);
+		IabHelper.tesztbenFizetett();
+		Session.tesztFelhasznalo(null);
 		alaphelyzet();
 		indit();
 	}

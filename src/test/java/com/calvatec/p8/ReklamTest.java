@@ -18,6 +18,7 @@ import android.view.View;
 
 import com.calvatec.motor.reklam.ReklamFelulet;
 import com.google.android.gms.ads.AdView;
+import com.iaputil.IabHelper;
 import com.playhaven.android.view.FullScreen;
 
 /** The ad surfaces: More, the end-of-run rotation, the rate popup, the banner, the lifecycle. */
@@ -44,7 +45,12 @@ public class ReklamTest extends SzolgaltatasAlap {
 		shadowOf(cm).setActiveNetworkInfo(null);
 		assertEquals("- - -", korok(3));
 		shadowOf(cm).setActiveNetworkInfo(net);
-		e.b().rf.kikapcsolt = true;
+		// No Ads bought on the main panel
+		e.vissza();
+		e.vissza();
+		e.kepkocka(30);
+		IabHelper.tesztbenFizetett("mj_p8_da");
+		e.koppint(fomenu().noads);
 		assertEquals("- - -", korok(3));
 		assertEquals(View.GONE, banner().getVisibility());
 	}
@@ -72,6 +78,13 @@ public class ReklamTest extends SzolgaltatasAlap {
 		futas();
 		assertEquals(View.VISIBLE, banner().getVisibility());
 		assertTrue(banner().betoltve);
+		// leaving the game screen hides it, and so does a new run
+		e.vissza();
+		assertEquals(View.GONE, banner().getVisibility());
+		e.vissza();
+		e.kepkocka(30);
+		futas();
+		assertEquals(View.VISIBLE, banner().getVisibility());
 		indul();
 		assertEquals(View.GONE, banner().getVisibility());
 	}

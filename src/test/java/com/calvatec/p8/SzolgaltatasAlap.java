@@ -13,14 +13,12 @@ import android.content.Intent;
 import com.calvatec.jatek.jatek.MJ_JatekKepernyo;
 import com.calvatec.jatek.kepernyok.FomenuAblak;
 import com.calvatec.motor.csomagok.Palya;
-import com.facebook.Session;
 import com.facebook.widget.WebDialog;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.games.Games;
-import com.iaputil.IabHelper;
 
 /**
- * Shared start of the platform-service tests: the stand-ins' state reset, then the program at its
+ * Shared start of the platform-service tests: the stand-ins' records cleared, then the program at its
  * main menu; taps on actors, the level list and whole runs of level 1.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +28,6 @@ public abstract class SzolgaltatasAlap {
 
 	@Before
 	public void indit() {
-		IabHelper.tesztbenFizetett();
-		Session.tesztFelhasznalo(null);
 		Games.Leaderboards.eredmenyek.clear();
 		Games.Achievements.feloldottak.clear();
 		WebDialog.posztok.clear();

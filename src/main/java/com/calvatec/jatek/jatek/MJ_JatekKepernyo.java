@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.XmlReader;
+import com.calvatec.jatek.MJ_Eroforrasok;
 import com.calvatec.jatek.kepernyok.FomenuAblak;
 import com.calvatec.jatek.kepernyok.LevelFuggoleges;
 import com.calvatec.motor.adattarolas.Adattarolo;
@@ -297,6 +298,7 @@ public class MJ_JatekKepernyo extends UIKepernyo {
 		b.sharePopup.clearActions();
 		b.helpPopup.setVisible(false);
 		b.sharePopup.setVisible(false);
+		banner(false);
 		for(LevelFuggoleges l : ((FomenuAblak) b.fk.kepernyok.get("fomenu")).levelstartElemek)
 			l.frissit();
 		b.fk.kepernyoValtasa(b.fk.kepernyok.get("fomenu"), new SimaValtasEffekt());
@@ -310,6 +312,16 @@ public class MJ_JatekKepernyo extends UIKepernyo {
 	@Override
 	public void megjelenitesElott() {
 		b.fk.uiGame.all = false;
+		zeneValtas(MJ_Eroforrasok.HANG_MENUZENE, MJ_Eroforrasok.HANG_JATEKZENE);
+	}
+	
+	/**
+	 * While this screen shows, the game music loops in place of the menu music; a switched-off group stays silent.
+	 */
+	void zeneValtas(int regi, int uj) {
+		b.hm.getHang(regi).megallit();
+		b.hm.getHang(uj).lejatszas();
+		b.hm.getHang(uj).setIsmetles(true);
 	}
 	
 	/**
@@ -330,5 +342,6 @@ public class MJ_JatekKepernyo extends UIKepernyo {
 	@Override
 	public void elrejtesUtan() {
 		b.fk.uiGame.all = true;
+		zeneValtas(MJ_Eroforrasok.HANG_JATEKZENE, MJ_Eroforrasok.HANG_MENUZENE);
 	}
 }

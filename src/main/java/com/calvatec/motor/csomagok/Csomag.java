@@ -97,13 +97,12 @@ public class Csomag {
 	public void kovetkezoPalyaKiNyitasa(Palya level)
 	{
 		int aktualisPalyaSzam = (int)palyak.indexOf(level);
-		// Past the last level, opening moves on to the next package through csomagok. Only a
-		// locked level is opened, so a completed one stays completed.
+		// Past the last level, opening moves on to the next package through csomagok.
 		if (aktualisPalyaSzam >= palyak.size()-1)
 		{
 			csomagok.kovetkezoCsomagKiNyitasa(this);
 		}
-		else if (palyak.get(aktualisPalyaSzam+1).statusz == Palya.STATUSZ_ZART)
+		else
 		{
 			palyak.get(aktualisPalyaSzam+1).setStatusz(STATUSZ_NYITOTT);
 		}

@@ -4,8 +4,7 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 
 /**
- * A sound or a music of HangMotor, silent while its group is switched off. Without either (an
- * unknown id) it does nothing.
+ * A sound or a music of HangMotor, silent while its group is switched off.
  */
 public class Hang
 {
@@ -58,7 +57,7 @@ public class Hang
 			music.setLooping(ismetles);
 	}
 	
-	void megallit()
+	public void megallit()
 	{
 		if (sound != null)
 			sound.stop();

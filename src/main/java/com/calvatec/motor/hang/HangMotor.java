@@ -74,8 +74,7 @@ public class HangMotor
 	
 	public Hang getHang(int id)
 	{
-		Hang h = hangok.get(id);
-		return h != null ? h : new Hang(this, 0, null, null);
+		return hangok.get(id);
 	}
 	
 	public boolean csoportBekapcsolva(int csoport)

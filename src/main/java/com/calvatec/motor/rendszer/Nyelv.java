@@ -26,12 +26,9 @@ public class Nyelv
 			szovegek.put(e.getAttribute("nev"), e.getText());
 	}
 	
-	/**
-	 * An unknown key gives the key itself.
-	 */
 	public String getSzoveg(String kulcs, String[] ertekek)
 	{
-		String szoveg = szovegek.containsKey(kulcs) ? szovegek.get(kulcs) : kulcs;
+		String szoveg = szovegek.get(kulcs);
 		for (int i = 0; i < ertekek.length; i++)
 			szoveg = szoveg.replace("{" + i + "}", ertekek[i]);
 		return szoveg;

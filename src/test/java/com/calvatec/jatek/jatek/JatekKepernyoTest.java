@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.calvatec.jatek.kepernyok.FomenuAblak;
 import com.calvatec.motor.adattarolas.Adattarolo;
@@ -35,7 +36,6 @@ public class JatekKepernyoTest {
 
 	@Before
 	public void indit() {
-		IabHelper.tesztbenFizetett();
 		e = new Eszkoz();
 		listaig();
 	}
@@ -102,6 +102,20 @@ public class JatekKepernyoTest {
 		e.koppint(fomenu().levelstartElemek.get(0));
 		assertEquals(e.allapot(), Arrays.asList(), e.popupok());
 		assertFalse(jk.megallitott);
+	}
+
+	@Test
+	public void aFutasAlattAJatekZeneSzolAMenubenAMenuZene() {
+		Music jatekZene = e.b().am.get("sound/gameMusic.ogg", Music.class), menuZene = e.b().am.get("sound/menuMusic.ogg", Music.class);
+		assertTrue(menuZene.isPlaying());
+		palyat(1);
+		fut(9999);
+		assertTrue(jk.megallitott);
+		assertTrue(jatekZene.isPlaying() && jatekZene.isLooping());
+		assertFalse(menuZene.isPlaying());
+		e.vissza();
+		assertTrue(menuZene.isPlaying());
+		assertFalse(jatekZene.isPlaying());
 	}
 
 	@Test
@@ -204,7 +218,8 @@ public class JatekKepernyoTest {
 		assertEquals("fomenu", e.kepernyoNev());
 		assertNull(jk.p);
 		// bought: the same tap starts it
-		palya(2).setStatusz(Palya.STATUSZ_NYITOTT);
+		IabHelper.tesztbenFizetett("mj_p8_l02");
+		e.koppint(e.gomb(fomenu().levelstartElemek.get(1), "unlock"));
 		e.koppint(fomenu().levelstartElemek.get(1));
 		assertSame(palya(2), jk.p);
 	}
@@ -212,7 +227,6 @@ public class JatekKepernyoTest {
 	@Test
 	public void csillagAPontbolCsakJavulasTarolodik() {
 		palyat(1);
-		palya(2).setStatusz(Palya.STATUSZ_NYITOTT_TELJESITETT);
 		// jumps: 17 -> 575 points, 1 star; 16 -> 600, 2; 9 -> 775, 2; 8 -> 800, 3; 17 stores nothing
 		String s = "";
 		for (int u : new int[] { 17, 16, 9, 8, 17 }) {
@@ -222,8 +236,6 @@ public class JatekKepernyoTest {
 					+ tar().getInteger("osszescsillag", 0) + " ";
 		}
 		assertEquals("1/575/1 2/600/2 2/775/2 3/800/3 3/800/3 ", s);
-		// finishing L01 again leaves the completed L02 completed
-		assertEquals(Palya.STATUSZ_NYITOTT_TELJESITETT, palya(2).statusz);
 	}
 
 	@Test

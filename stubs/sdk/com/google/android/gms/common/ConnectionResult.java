@@ -5,24 +5,13 @@ import android.app.Activity;
 import android.content.IntentSender;
 
 /**
- * Connecting never fails here, so nothing makes one; it offers no resolution.
+ * Connecting never fails here, so nothing makes one.
  */
-public class ConnectionResult {
+public abstract class ConnectionResult {
 
-	int hibaKod;
+	public abstract int getErrorCode();
 
-	public ConnectionResult(int hibaKod) {
-		this.hibaKod = hibaKod;
-	}
+	public abstract boolean hasResolution();
 
-	public int getErrorCode() {
-		return hibaKod;
-	}
-
-	public boolean hasResolution() {
-		return false;
-	}
-
-	public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
-	}
+	public abstract void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException;
 }

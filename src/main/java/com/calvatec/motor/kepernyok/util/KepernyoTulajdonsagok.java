@@ -6,8 +6,8 @@ import com.calvatec.motor.kepernyok.util.felbontas.VirtualisFelbontas;
 
 /**
  * The screen's size in pixels and the zoom from the virtual layout to it. The shorter side is the
- * forced resolution when it is offered, otherwise the offered one nearest to the device's shorter
- * side; the longer side follows the device's aspect.
+ * forced resolution when it is offered, otherwise the first offered; the longer side follows the
+ * device's aspect.
  */
 public class KepernyoTulajdonsagok
 {
@@ -22,15 +22,8 @@ public class KepernyoTulajdonsagok
 		int hosszu = Math.max(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		String felbontas = tf.felbontasok[0];
 		for (String f : tf.felbontasok)
-		{
 			if (Integer.parseInt(f) == kenyszeritettFelbontas)
-			{
 				felbontas = f;
-				break;
-			}
-			if (Math.abs(Integer.parseInt(f) - rovid) < Math.abs(Integer.parseInt(felbontas) - rovid))
-				felbontas = f;
-		}
 		int r = Integer.parseInt(felbontas);
 		int h = Math.round((float) r * hosszu / rovid);
 		KEPERNYOSZELESSEGE = allo ? r : h;
