@@ -26,6 +26,7 @@ import com.calvatec.jatek.kepernyok.PalyaStatFuggoleges;
 import com.calvatec.motor.adattarolas.Adattarolo;
 import com.calvatec.motor.kepernyok.AlapertelmezettBetoltoKepernyo;
 import com.calvatec.motor.rendszer.ParameterFrissitesek;
+import com.calvatec.motor.util.DatumFunkciok;
 import com.calvatec.p8.Eszkoz;
 
 /** The jobs of the program from its start, driven with taps, back and frames. */
@@ -127,6 +128,7 @@ public class FomenuTest {
 		// L01 is open, the others are locked (status 3)
 		assertEquals("[L01, 02:05, 75%, 4, 2, L02, -, -, -, -]", l.subList(0, 10).toString());
 		assertEquals(30, l.size());
+		assertEquals("01:00:30 01:05:30", DatumFunkciok.msToIdo2(3_630_000) + " " + DatumFunkciok.msToIdo2(3_930_000));
 		e.koppint(e.gomb(f.stat, "back"));
 		assertEquals(720, f.stat.getY(), 0.5f);
 		assertEquals(0, f.fo.getY(), 0.5f);

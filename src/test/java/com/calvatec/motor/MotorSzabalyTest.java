@@ -3,7 +3,9 @@ package com.calvatec.motor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -20,7 +22,12 @@ import com.calvatec.motor.csomagok.Csomagok;
 import com.calvatec.motor.csomagok.Palya;
 import com.calvatec.motor.halozat.HalozatKezelo;
 import com.calvatec.motor.hang.HangMotor;
+import com.calvatec.motor.kepernyok.util.FizikaiKepernyo;
+import com.calvatec.motor.kepernyok.util.KepernyoInterfesz;
 import com.calvatec.motor.kepernyok.util.KepernyoTulajdonsagok;
+import com.calvatec.motor.kepernyok.util.PopupAblak;
+import com.calvatec.motor.kepernyok.util.PopupAblakCallback;
+import com.calvatec.motor.kepernyok.util.effekt.SimaValtasEffekt;
 import com.calvatec.motor.kepernyok.util.felbontas.TamogatottFelbontasok;
 import com.calvatec.motor.kepernyok.util.felbontas.VirtualisFelbontas;
 import com.calvatec.p8.Eszkoz;
@@ -40,6 +47,19 @@ public class MotorSzabalyTest {
 	}
 
 	@Test
+	public void hibasSorbaTettErtekUtanSemAkadElAMentes() throws InterruptedException {
+		new Eszkoz();
+		Adattarolo s = new Adattarolo("proba", 0);
+		assertThrows(NullPointerException.class, () -> s.putStringAsync("nev", null));
+		s.ment();
+		Thread t = new Thread(() -> s.getString("nev", ""));
+		t.setDaemon(true);
+		t.start();
+		t.join(5000);
+		assertFalse(t.isAlive());
+	}
+
+	@Test
 	public void kikapcsoltCsoportNemaMaradEsTarolva() {
 		Eszkoz e = new Eszkoz();
 		e.menuig();
@@ -48,6 +68,35 @@ public class MotorSzabalyTest {
 		hm.hangcsoportKikapcsolasa(1);
 		assertEquals(-1, hm.getHang(2).lejatszasIDvel());
 		assertFalse(new HangMotor(e.b().am, new Adattarolo("kodolatlan", 0)).csoportBekapcsolva(1));
+		// and so is vibration off
+		e.b().vibralas = false;
+		e.b().vibralasAllapotMent();
+		assertFalse(new Adattarolo("kodolatlan", 0).getBoolean("vibralas", true));
+	}
+
+	/** A popup whose callback leaves the press to it switches back once, by its button and by back. */
+	@Test
+	public void popupEgyszerValtVissza() {
+		Eszkoz e = new Eszkoz();
+		e.menuig();
+		FizikaiKepernyo fk = e.b().fk;
+		KepernyoInterfesz menu = fk.aktualisKepernyo;
+		PopupAblak p = new PopupAblak(fk);
+		p.setPopupAblakCallback(new PopupAblakCallback() {
+			public boolean jobbFelsoGombraKlikk() {
+				return false;
+			}
+
+			public boolean HWVisszaGomb() {
+				return false;
+			}
+		});
+		fk.kepernyoValtasa(p, new SimaValtasEffekt());
+		p.jobbFelsoGombraKlikk();
+		assertSame(menu, fk.aktualisKepernyo);
+		fk.kepernyoValtasa(p, new SimaValtasEffekt());
+		e.vissza();
+		assertSame(menu, fk.aktualisKepernyo);
 	}
 
 	/** The sizes KepernyoTulajdonsagok gives for a surface of sz x m. */

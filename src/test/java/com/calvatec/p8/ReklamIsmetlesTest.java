@@ -81,6 +81,18 @@ public class ReklamIsmetlesTest {
 	}
 
 	@Test
+	public void ellenorzesUtanAzUtolsoNemKeszElsoJon() {
+		ReklamIsmetles ri = new ReklamIsmetles(rfek, xml("<ReklamokIsmetlodes azonosito=\"p\">"
+				+ "<Reklam azonosito=\"a\"/><Reklam azonosito=\"b\"/></ReklamokIsmetlodes>"));
+		b.van = false;
+		assertTrue(ri.vanreklam());
+		ri.megjelenitVanReklamEllenorzesUtan();
+		assertFalse(ri.vanreklam());
+		ri.megjelenitVanReklamEllenorzesUtan();
+		assertEquals(lista("a", "a"), naplo);
+	}
+
+	@Test
 	public void simaReklamHelyettAFallbackJonHaNincsHirdetese() {
 		ReklamIsmetlesElem el = elem("<Reklam azonosito=\"a\" fallback=\"b\"/>");
 		a.van = false;

@@ -17,8 +17,8 @@ public class Adattarolo implements AdattaroloInterfesz {
 	 * created. Changing it later does not move existing stores.
 	 */
 	public static String fileElotag = "";
-	boolean mentesFolyamatban = false;
-	boolean asyncAdattarolasFolyamatban = false;
+	volatile boolean mentesFolyamatban = false;
+	volatile boolean asyncAdattarolasFolyamatban = false;
 	String nev;
 	Preferences tenylegesTarolo;
 	int syncVagyAsync;
@@ -41,7 +41,7 @@ public class Adattarolo implements AdattaroloInterfesz {
 	
 	
 	@Override
-	public void putBoolean(String nev, boolean ertek)
+	public synchronized void putBoolean(String nev, boolean ertek)
 	{
 		if (ertek)
 			this.tenylegesTarolo.putString(encodeNev(nev),encodeErtek("true"));
@@ -90,7 +90,7 @@ public class Adattarolo implements AdattaroloInterfesz {
 	}
 	
 	@Override
-	public void putInteger(String nev, int ertek) 
+	public synchronized void putInteger(String nev, int ertek) 
 	{
 		// Every type is stored as a string. For example, 42 becomes "42", and getInteger parses it
 		// back.
@@ -133,7 +133,7 @@ public class Adattarolo implements AdattaroloInterfesz {
 	}
 	
 	@Override
-	public void putLong(String nev, long ertek) 
+	public synchronized void putLong(String nev, long ertek) 
 	{
 		this.tenylegesTarolo.putString(encodeNev(nev),encodeErtek(""+ertek));
 	}
@@ -163,7 +163,7 @@ public class Adattarolo implements AdattaroloInterfesz {
 	}
 	
 	@Override
-	public void putString(String nev, String ertek)
+	public synchronized void putString(String nev, String ertek)
 	{
 		this.tenylegesTarolo.putString(encodeNev(nev),encodeErtek(ertek));
 	}
@@ -195,7 +195,7 @@ public class Adattarolo implements AdattaroloInterfesz {
 		return alapErtek;
 	}
 	@Override
-	public void urit()
+	public synchronized void urit()
 	{
 		// Clears and flushes at once. The async queue is left as it is.
 		this.tenylegesTarolo.clear();
@@ -223,20 +223,29 @@ public class Adattarolo implements AdattaroloInterfesz {
 						
 						@Override
 						public void run() {
-							Iterator<Map.Entry<String, String>> it = kiirasraVarakozoAdatok.entrySet().iterator();
-							while (it.hasNext())
+							synchronized (Adattarolo.this)
 							{
-								Map.Entry<String, String> pairs = it.next();
-								putString(pairs.getKey(), pairs.getValue());
-								// Each entry is removed as soon as it has been written.
-								it.remove();
+								Iterator<Map.Entry<String, String>> it = kiirasraVarakozoAdatok.entrySet().iterator();
+								while (it.hasNext())
+								{
+									Map.Entry<String, String> pairs = it.next();
+									putString(pairs.getKey(), pairs.getValue());
+									// Each entry is removed as soon as it has been written.
+									it.remove();
+								}
+								tenylegesTarolo.flush();
 							}
-							tenylegesTarolo.flush();
 							kiirasraVarakozoAdatok.clear();
 							mentesFolyamatban = false;
 							asyncAdattarolasFolyamatban = false;
 						}
 					}).start();
+				else
+				{
+					// A queued put that threw left nothing in the queue.
+					mentesFolyamatban = false;
+					asyncAdattarolasFolyamatban = false;
+				}
 			}
 			else
 			{
@@ -251,9 +260,9 @@ public class Adattarolo implements AdattaroloInterfesz {
 					}
 					tenylegesTarolo.flush();
 					kiirasraVarakozoAdatok.clear();
-					mentesFolyamatban = false;
-					asyncAdattarolasFolyamatban = false;
 				}
+				mentesFolyamatban = false;
+				asyncAdattarolasFolyamatban = false;
 			}
 		}
 		else
@@ -267,7 +276,10 @@ public class Adattarolo implements AdattaroloInterfesz {
 					
 					@Override
 					public void run() {
-						tenylegesTarolo.flush();
+						synchronized (Adattarolo.this)
+						{
+							tenylegesTarolo.flush();
+						}
 						mentesFolyamatban = false;
 					}
 				}).start();

@@ -46,8 +46,10 @@ public class Csomag {
 			// the rest are skipped.
 			XmlReader.Element rootElement = xmlPackages.parse(packageInfoFile);
 			// Name and description come from the Info child named after the current language code.
-			// If it is absent, nev and leiras stay null.
-			XmlReader.Element tempElement = rootElement.getChildByName("Info").getChildByName(b.nyelv.nyelvkod);
+			// If it or Info is absent, nev and leiras stay null.
+			XmlReader.Element tempElement = rootElement.getChildByName("Info");
+			if (tempElement != null)
+				tempElement = tempElement.getChildByName(b.nyelv.nyelvkod);
 			if (tempElement != null)
 			{
 				XmlReader.Element tempElement2 = tempElement.getChildByName("Nev");

@@ -91,6 +91,7 @@ public class ReklamIsmetles {
 		}
 		else
 		{
+			szamlalo=0;
 			aktualisElem=elemek.get(szamlalo);
 			if(aktualisElem!=null)
 				aktualisElem.megjelenit();

@@ -86,7 +86,7 @@ public class ReklamIsmetlesElem {
 			vissza=false;
 		}
 		else if(tipus==KIMARADHAMARVOLT){
-			if(rf1.megKellMegJeleniteni())
+			if(rf1!=null && rf1.megKellMegJeleniteni())
 			{
 				if(!rf1.vanreklam())
 					vissza=false;
@@ -159,7 +159,7 @@ public class ReklamIsmetlesElem {
 			
 		}
 		else if(tipus==KIMARADHAMARVOLT){
-			if(rf1.megKellMegJeleniteni())
+			if(rf1!=null && rf1.megKellMegJeleniteni())
 			{
 				if(rf1!=null)
 					rf1.megjelenit();

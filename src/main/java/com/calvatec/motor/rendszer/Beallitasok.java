@@ -398,10 +398,10 @@ public class Beallitasok {
 	}
 	
 	/**
-	 * Always stores true, whatever the vibralas field holds, and saves right away.
+	 * Stores the vibralas field and saves right away.
 	 */
 	public void vibralasAllapotMent() {
-		ad.getAdattarolo("kodolatlan").putBoolean("vibralas", true);
+		ad.getAdattarolo("kodolatlan").putBoolean("vibralas", vibralas);
 		ad.getAdattarolo("kodolatlan").ment();
 	}
 	

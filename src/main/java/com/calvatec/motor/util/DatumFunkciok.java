@@ -99,7 +99,8 @@ public class DatumFunkciok
 	 
 	 
      /**
-      * Clock style with zero-padded fields: 125000 ms gives "02:05", and 45000 ms gives "00:45".
+      * Clock style with zero-padded fields: 125000 ms gives "02:05", 45000 ms gives "00:45", and
+      * 3630000 ms gives "01:00:30". Below the first field shown, every field is written.
       */
      public static String msToIdo2(long ms)
 	 {
@@ -116,7 +117,7 @@ public class DatumFunkciok
 		 
 		 sec=sec-(sec/(24*3600))*(24*3600);
 		 
-		 if(sec/(3600)>0)
+		 if(sec/(3600)>0 || elemszam>0)
 		 {
 			 if (sec/(3600)<10)
 			 {
@@ -127,9 +128,9 @@ public class DatumFunkciok
 		 }
 		 sec=sec-(sec/(3600))*3600;
 		 
-		 if (elemszam<2)
+		 if (elemszam<4)
 		 {
-			 if(sec/60>0)
+			 if(sec/60>0 || elemszam>0)
 			 {
 				 if (sec/60<10)
 				 {
@@ -148,7 +149,7 @@ public class DatumFunkciok
 			 out=out+"00"+":";
 		 }
 		 
-		 if (elemszam<2)
+		 if (elemszam<4)
 		 {
 			 if (sec<10)
 			 {

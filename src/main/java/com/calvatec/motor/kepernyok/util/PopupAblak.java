@@ -134,13 +134,12 @@ public class PopupAblak extends UIKepernyo {
 		}
 	}
 	/**
-	 * Always switches back to the previous screen; the callback, when set, is consulted first.
+	 * Switches back to the previous screen, unless the callback, when set, handles the press.
 	 */
 	public void jobbFelsoGombraKlikk()
 	{
-		if(pcall!=null && !pcall.jobbFelsoGombraKlikk())
+		if(pcall==null || !pcall.jobbFelsoGombraKlikk())
 			b.fk.kepernyoValtasa(b.fk.getElozoKepernyo(),new PopupFentrolKiValtasEffekt(0.5f,true));
-		b.fk.kepernyoValtasa(b.fk.getElozoKepernyo(),new PopupFentrolKiValtasEffekt(0.5f,true));
 	}
 	@Override
 	public void HWVisszaGomb()
@@ -148,9 +147,8 @@ public class PopupAblak extends UIKepernyo {
 		// The base back-button handling runs before the popup switches back.
 		super.HWVisszaGomb();
 		
-		if(pcall!=null && !pcall.HWVisszaGomb())
+		if(pcall==null || !pcall.HWVisszaGomb())
 			b.fk.kepernyoValtasa(b.fk.getElozoKepernyo(),new PopupFentrolKiValtasEffekt(0.5f,true));
-		b.fk.kepernyoValtasa(b.fk.getElozoKepernyo(),new PopupFentrolKiValtasEffekt(0.5f,true));
 	}
 	public void setPopupAblakCallback(PopupAblakCallback callback)
 	{
