@@ -62,6 +62,10 @@ public class Session {
 		return allapot == SessionState.OPENED;
 	}
 
+	public boolean isClosed() {
+		return allapot == SessionState.CLOSED_LOGIN_FAILED;
+	}
+
 	public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
 	}
 }

@@ -123,9 +123,11 @@ public class AndroidFBKapcsolat extends FBKapcsolat
                 }); 
           Request.executeBatchAsync(request);
                   }
+                  else belepesVege(false,"");
                 }
                 }).executeAsync();
           }
+          else if (session.isClosed()) belepesVege(false,"");
       }
   });
   

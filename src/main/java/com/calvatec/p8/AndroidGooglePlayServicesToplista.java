@@ -205,7 +205,7 @@ public class AndroidGooglePlayServicesToplista extends GooglePlayServicesToplist
 	@Override
 	public void onConnectionSuspended(int arg0) 
 	{
-		
+		connected=false;
 	}
 
 	

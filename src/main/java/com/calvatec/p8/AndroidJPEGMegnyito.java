@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.calvatec.motor.jpg.JPEGMegnyito;
 
 import java.io.ByteArrayOutputStream;
@@ -17,6 +18,7 @@ public class AndroidJPEGMegnyito extends JPEGMegnyito {
 		InputStream is = filenev.read();
 
 		Bitmap bitmap = BitmapFactory.decodeStream(is);
+		StreamUtils.closeQuietly(is);
 
 		// re-encode as PNG so the Pixmap can decode it, growing the buffer until it fits
 		int capacity = bitmap.getWidth() * bitmap.getHeight() * 2;

@@ -95,6 +95,7 @@ public class AndroidReklamFeluletAdmob extends ReklamFelulet {
 					@Override
 					public void run() {
 						adView.setVisibility(View.VISIBLE);
+						adView.resume();
 						adView.loadAd(adRequest);
 					}			
 				});		
@@ -112,7 +113,7 @@ public class AndroidReklamFeluletAdmob extends ReklamFelulet {
 					@Override
 					public void run() {
 						if(adView != null) {
-							adView.destroy();
+							adView.pause();
 							adView.setVisibility(View.GONE);
 						}
 					}			

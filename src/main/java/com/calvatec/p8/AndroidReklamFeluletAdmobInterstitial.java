@@ -103,7 +103,7 @@ public class AndroidReklamFeluletAdmobInterstitial extends ReklamFelulet{
 	@Override
 	public void elrejt() {}
 
-	boolean vanreklam=false,kiertekelt=false;
+	volatile boolean vanreklam=false,kiertekelt=false;
 	/**
 	 * Both flags are reset so vanreklam() waits for this check's answer, not a previous one.
 	 */

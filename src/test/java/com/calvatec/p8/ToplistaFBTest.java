@@ -66,6 +66,19 @@ public class ToplistaFBTest extends SzolgaltatasAlap {
 		assertEquals(Arrays.asList("FB/POST/SIKERES_PALYA"), esemenyek(ga.elkuldott));
 	}
 
+	@Test
+	public void elutasitottBelepesSikertelenulVegzodik() {
+		String[] vege = {"-"};
+		new AndroidFBKapcsolat(e.jatek, null) {
+			@Override
+			public void belepesVege(boolean sikeres, String hiba) {
+				vege[0] = "" + sikeres;
+			}
+		}.belepes(null);
+		e.kepkocka(1);
+		assertEquals("false", vege[0]);
+	}
+
 	static List<String> esemenyek(List<Map<String, String>> talalatok) {
 		List<String> l = new ArrayList<String>();
 		for (Map<String, String> t : talalatok)
