@@ -78,14 +78,14 @@ public class ReklamTest extends SzolgaltatasAlap {
 		futas();
 		assertEquals(View.VISIBLE, banner().getVisibility());
 		assertTrue(banner().betoltve);
-		// leaving the game screen hides it, keeping its ad for the next showing, and so does a new run
+		// leaving the game screen hides it, and so does a new run
 		e.vissza();
 		assertEquals(View.GONE, banner().getVisibility());
-		assertTrue(banner().betoltve);
 		e.vissza();
 		e.kepkocka(30);
 		futas();
 		assertEquals(View.VISIBLE, banner().getVisibility());
+		assertTrue(banner().betoltve);
 		indul();
 		assertEquals(View.GONE, banner().getVisibility());
 	}

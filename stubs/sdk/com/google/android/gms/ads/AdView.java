@@ -5,11 +5,13 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * An empty view: loadAd marks it loaded at once, destroy clears that.
+ * An empty view: loadAd marks it loaded at once, destroy clears that, and a destroyed view loads
+ * nothing more.
  */
 public class AdView extends View {
 
 	public boolean betoltve = false;
+	boolean megsemmisitve = false;
 
 	public AdView(Context context) {
 		super(context);
@@ -22,7 +24,7 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest keres) {
-		betoltve = true;
+		betoltve = !megsemmisitve;
 	}
 
 	public void pause() {
@@ -33,5 +35,6 @@ public class AdView extends View {
 
 	public void destroy() {
 		betoltve = false;
+		megsemmisitve = true;
 	}
 }
