@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Parallax background. sebesseg, irany and sebessegCsokkentes are shared state that each layer
- * reads and changes in its own act.
+ * reads in its own act; the first layer also applies the slowdown.
  */
 public class ParalaxHatter extends Group {
     public final static int BAL = 1;
@@ -103,8 +103,8 @@ public class ParalaxHatter extends Group {
     }
 
     public void stop(){
-        // Deceleration of 5000*vzoom per second. Every ParallaxHatterElem layer applies it in its
-        // own act.
+        // Deceleration of 5000*vzoom per second. The first ParallaxHatterElem layer applies it in
+        // its act.
         this.sebessegCsokkentes = 5000* settings.kt.vzoom;
         this.megteendoTavolsag = 0;
     }

@@ -45,8 +45,9 @@ public class ParallaxHatterElem extends Group {
 
     @Override
     public void act(float delta) {
-        // Shared speed is reduced here, once per layer per frame, and clamped at zero.
-        if (hatter.sebessegCsokkentes > 0) {
+        // Shared speed is reduced here by the first layer only, before any layer moves, once per
+        // frame, and clamped at zero.
+        if (hatter.sebessegCsokkentes > 0 && hatter.szintek.get(0) == this) {
             hatter.sebesseg -= hatter.sebessegCsokkentes * delta;
             if (hatter.sebesseg <= 0) {
                 hatter.sebesseg = 0;

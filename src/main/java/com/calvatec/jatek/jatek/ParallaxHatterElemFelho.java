@@ -35,7 +35,7 @@ public class ParallaxHatterElemFelho extends ParallaxHatterElem {
             // Scale is between 0.5 and 1.0. Horizontal spacing is the index times the tile width
             // plus a random extra of up to 1500*vzoom.
             k.setScale(0.5f+(float)(Math.random()*0.5));
-            k.setX(a*((float)tr.getRegionWidth()+ (float)(Math.random()* 1500* Beallitasok.getInstance().kt.vzoom)));
+            k.setX(a*(float)tr.getRegionWidth()+ (float)(Math.random()* 1500* Beallitasok.getInstance().kt.vzoom));
             k.setY((float) (Math.random()*500* Beallitasok.getInstance().kt.vzoom));
             addActor(k);
         }
