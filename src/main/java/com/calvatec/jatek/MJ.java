@@ -260,8 +260,9 @@ public class MJ extends Jatek {
 				
 		
 		
-		// Login runs only when it is permitted, and its success callback does nothing.
-		if (b.fb.vanBelepesEngedelyezve()) {
+		// Login runs only when there is a Facebook link and login is permitted, and its success
+		// callback does nothing.
+		if (b.fb!=null && b.fb.vanBelepesEngedelyezve()) {
 			b.fb.belepes(new FBCallback() {
 				@Override
 				public void onSikeresBelepes() {

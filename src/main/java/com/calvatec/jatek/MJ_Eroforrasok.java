@@ -228,7 +228,8 @@ public class MJ_Eroforrasok extends Eroforrasok {
 		gs.put("achievement", new GombStilus(b.hm.getHang(2), b.tm.getTexturaRegio("btnAchievements"), b.tm.getTexturaRegio("btnAchievements")));
 		
 		
-		b.rf.inicializalas2();
+		if (b.rf!=null)
+			b.rf.inicializalas2();
 		
 		// The Facebook link is optional, so jovairas is set to 100 only when it exists.
 		if (b.fb!=null)

@@ -94,6 +94,8 @@ public class FomenuTest {
 	public void palyalistaBecsuszikVisszaGombbalEsVisszaBillentyuvelKicsuszik() {
 		Eszkoz e = menuig();
 		FomenuAblak f = fomenu(e);
+		// a second tap during the slide moves nothing more
+		e.koppint(640, 360);
 		e.koppint(640, 360);
 		e.kepkocka(CSUSZAS);
 		assertEquals(0, f.levelstart.getX(), 0.5f);
@@ -107,6 +109,17 @@ public class FomenuTest {
 		e.kepkocka(CSUSZAS);
 		assertEquals(1280, f.levelstart.getX(), 0.5f);
 		assertEquals(0, f.fo.getX(), 0.5f);
+	}
+
+	@Test
+	public void facebookEsReklamNelkulIsAFomenuig() {
+		// a game given neither: the fields MJ fills from them
+		Eszkoz e = new Eszkoz();
+		e.b().fb = null;
+		e.b().rf = null;
+		e.menuig();
+		e.koppint(e.gomb(fomenu(e).fo, "more"));
+		assertEquals("fomenu", e.kepernyoNev());
 	}
 
 	@Test

@@ -135,8 +135,9 @@ public class InverzPucok extends Group implements Tereptargy {
     public void reset() {
         if (resetelendo) {
             resetelendo = false;
-            // Zero-duration actions undo the fade and shrink from speckotEltalalt at once; nothing
-            // happens unless it was hit.
+            // A fade still running is dropped, then zero-duration actions undo the fade and shrink
+            // from speckotEltalalt at once; nothing happens unless it was hit.
+            clearActions();
             addAction(Actions.sequence(Actions.fadeIn(0f), Actions.scaleTo(1, 1, 0)));
         }
     }

@@ -186,9 +186,9 @@ public class LebegoPlatform extends Group implements Tereptargy {
 
     @Override
     public Rectangle getGyalogloFelulet() {
-        // Only an unhit FADEIN platform loses its walking surface. A hit FADEOUT platform keeps
-        // it.
-        if (speckoTeendo == TEENDO_FADEIN && !resetelendo) {
+        // An unhit FADEIN platform and a hit FADEOUT platform have no walking surface, as they
+        // have no collision.
+        if ((speckoTeendo == TEENDO_FADEIN && !resetelendo) || (speckoTeendo == TEENDO_FADEOUT && resetelendo)) {
             return uresGyalogloFelulet;
         } else {
             return gyalogloFelulet;

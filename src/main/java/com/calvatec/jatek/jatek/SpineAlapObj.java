@@ -1,6 +1,7 @@
 package com.calvatec.jatek.jatek;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -56,11 +57,15 @@ public class SpineAlapObj extends Group {
 	}
 
 	/**
-	 * Each call loads a new atlas. size scales the skeleton data, so all bone lengths and
-	 * positions scale with it.
+	 * The atlas is loaded once, by the AssetManager, which keeps it for later calls and disposes
+	 * it with the game. size scales the skeleton data, so all bone lengths and positions scale
+	 * with it.
 	 */
 	static public SkeletonData loadSkeletonData (String atl, String name, float size) {
-		TextureAtlas atlas = new TextureAtlas(Gdx.files.internal(atl));
+		AssetManager am = Beallitasok.getInstance().am;
+		if (!am.isLoaded(atl))
+			am.load(atl, TextureAtlas.class);
+		TextureAtlas atlas = am.finishLoadingAsset(atl);
 		SkeletonJson json = new SkeletonJson(atlas);
 		json.setScale(size);
 		return json.readSkeletonData(Gdx.files.internal(name));
@@ -245,7 +250,7 @@ public class SpineAlapObj extends Group {
 		skeleton.update(Gdx.graphics.getDeltaTime());
 		renderer.draw(batch, skeleton);
 		
-		if (debugSpine) {
+		if (debugSpine && rendererDebug != null) {
 			rendererDebug.draw(skeleton);
 		}
 		
@@ -262,14 +267,14 @@ public class SpineAlapObj extends Group {
 
 	public void moveBy(float x, float y) {
 		super.moveBy(x, y);
-		skeleton.setX(getX() + x + eltolasX);
-		skeleton.setY(getY() + y + eltolasY);
+		skeleton.setX(getX() + eltolasX);
+		skeleton.setY(getY() + eltolasY);
 	}
 
 	public void setPosition(float x, float y, int alignment) {
 		super.setPosition(x, y, alignment);
-		skeleton.setX(eltolasX + x);
-		skeleton.setY(eltolasY + y);
+		skeleton.setX(eltolasX + getX());
+		skeleton.setY(eltolasY + getY());
 	}
 	
 	public void setX(float x) {
@@ -286,6 +291,7 @@ public class SpineAlapObj extends Group {
 		skeleton.setX(eltolasX + x);
 		skeleton.setY(eltolasY + y);
 		setX(x);
+		setY(y);
 	}
 
 	/**

@@ -233,6 +233,10 @@ public class FomenuAblak extends UIKepernyo {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
+                // Only from the main panel (bal), so a second tap during the slide adds no move.
+                if (!bal)
+                    return true;
+
                 // Each entry is refreshed before the list slides in, so it shows current level
                 // state.
                 for (LevelFuggoleges elem : levelstartElemek) {
@@ -308,7 +312,8 @@ public class FomenuAblak extends UIKepernyo {
         more.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                b.rf.getReklamFelulet("moregames1").megjelenit();
+                if (b.rf != null)
+                    b.rf.getReklamFelulet("moregames1").megjelenit();
                 return true;
             }
         });
@@ -584,7 +589,7 @@ public class FomenuAblak extends UIKepernyo {
         }
 
         // The no-ads button is hidden once kikapcsolt is set.
-        if (b.rf.kikapcsolt) {
+        if (b.rf != null && b.rf.kikapcsolt) {
             noads.setVisible(false);
         } else {
             noads.setVisible(true);

@@ -17,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 import com.calvatec.jatek.kepernyok.FomenuAblak;
 import com.calvatec.motor.adattarolas.Adattarolo;
 import com.calvatec.motor.csomagok.Palya;
@@ -255,5 +257,42 @@ public class JatekKepernyoTest {
 		e.ujFolyamat();
 		e.menuig();
 		assertEquals(Palya.STATUSZ_NYITOTT_TELJESITETT, palya(3).statusz);
+	}
+
+	@Test
+	public void eltalaltElemEltunikUjrainditasraVisszajon() {
+		// L05: sign 1 fades the floating platform out, sign 3 the obstacle; the world acts, no run
+		jk.inditPalya(palya(5));
+		jk.tavolsag = 3000;
+		e.b().fk.uiGame.all = false;
+		Tereptargy lp = (Tereptargy) fuggo(1), ip = (Tereptargy) fuggo(3);
+		lp.speckotEltalalt();
+		ip.speckotEltalalt();
+		assertEquals(0, lp.getGyalogloFelulet().width, 0);
+		// started again while the obstacle still fades: it comes back whole
+		e.kepkocka(10);
+		jk.inditPalya(jk.p);
+		jk.tavolsag = 3000;
+		e.kepkocka(40);
+		assertEquals(1, fuggo(3).getColor().a * fuggo(3).getScaleX(), 0);
+	}
+
+	@Test
+	public void spineVazKozosAtlasszalACsoporttalMozog() {
+		int texturak = Texture.getNumManagedTextures();
+		SpineAlapObj s = new SpineAlapObj("spine/jumpHero.atlas", "spine/jumpHero.json", "standing", "default", .6f, false);
+		assertEquals(texturak, Texture.getNumManagedTextures());
+		s.setPosition(100, 200);
+		egyutt(s);
+		s.moveBy(10, 20);
+		egyutt(s);
+		s.setPosition(300, 400, Align.center);
+		egyutt(s);
+	}
+
+	/** The skeleton's root stands where the group is. */
+	static void egyutt(SpineAlapObj s) {
+		assertEquals(s.getX() + s.eltolasX, s.skeleton.getX(), 0.01f);
+		assertEquals(s.getY() + s.eltolasY, s.skeleton.getY(), 0.01f);
 	}
 }
