@@ -11,9 +11,8 @@ import com.calvatec.motor.ui.GombStilus;
 public class MJ_Eroforrasok extends Eroforrasok {
 
 	/**
-	 * These are sound ids. betoltesInditasa registers sounds under the same numbers as literals,
-	 * so changing a value here breaks getHang lookups for that sound. Id 2, the button click, has
-	 * no constant.
+	 * These are sound ids: betoltesInditasa registers sounds under them and getHang looks them up.
+	 * Id 2, the button click, has no constant.
 	 */
 	public static final int HANG_CSILINGELES=1;
 	public static final int HANG_JATEKZENE=3;
@@ -180,16 +179,15 @@ public class MJ_Eroforrasok extends Eroforrasok {
 		// Sounds are queued only off iOS. On iOS this method loads only the fonts and the atlas.
 		if (b.platform!=Beallitasok.IOS)
 		{
-			// The first argument is the id later passed to getHang: 2 is the click, 4 and 3 are
-			// HANG_MENUZENE and HANG_JATEKZENE, 22 is HANG_BECSUSZAS, 101 is HANG_MEGHAL and 47 is
-			// HANG_SIKERES_PALYAVEG.
+			// The first argument is the id later passed to getHang: 2 is the click and 22 the jump
+			// (JumpSpine.HANGID_UGRAS).
 			b.hm.hangBetolteseAsync(2, 1, "sound/click1.ogg", true);
-			b.hm.zeneBetolteseAsync(4, 1, "sound/menuMusic.ogg", true);		
-			b.hm.zeneBetolteseAsync(3, 1, "sound/gameMusic.ogg", true);
+			b.hm.zeneBetolteseAsync(HANG_MENUZENE, 1, "sound/menuMusic.ogg", true);		
+			b.hm.zeneBetolteseAsync(HANG_JATEKZENE, 1, "sound/gameMusic.ogg", true);
 			
 			b.hm.hangBetolteseAsync(22, 1, "sound/jump.ogg", true);
-			b.hm.hangBetolteseAsync(101, 1, "sound/dying.ogg", false);		
-			b.hm.hangBetolteseAsync(47, 1, "sound/victory.ogg", false);
+			b.hm.hangBetolteseAsync(HANG_MEGHAL, 1, "sound/dying.ogg", false);		
+			b.hm.hangBetolteseAsync(HANG_SIKERES_PALYAVEG, 1, "sound/victory.ogg", false);
 		}
 		
 		

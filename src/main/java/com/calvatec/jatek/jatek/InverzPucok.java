@@ -124,7 +124,7 @@ public class InverzPucok extends Group implements Tereptargy {
 
     @Override
     public int getTipus() {
-        return 3;
+        return INVERZPUCOK;
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.SkeletonData;
 import com.calvatec.jatek.MJ_Eroforrasok;
-import com.calvatec.motor.hang.HangMotor;
 
 /**
  * Player character: a simple vertical jump arc, landing on walk surfaces, and death on hazards,
@@ -225,11 +224,11 @@ public class JumpSpine extends SpineAlapObj {
 
                                 if (Intersector.intersectRectangles(aktualisPozicio, tereptergyGyalogloPozicio, visszaadNegyszog)) {
 
-                                    // Walk surfaces of type 4 or 6 are not landed on. They receive
+                                    // Walk surfaces of type SPECKO1 or VEGE are not landed on. They receive
                                     // eltalal() and force a small jump, and the loop goes on
                                     // without returning.
-                                    if (jk.kepenLevotereptargyak[i].getTipus() != 4
-                                            && (jk.kepenLevotereptargyak[i].getTipus() != 6)) {
+                                    if (jk.kepenLevotereptargyak[i].getTipus() != Tereptargy.SPECKO1
+                                            && (jk.kepenLevotereptargyak[i].getTipus() != Tereptargy.VEGE)) {
                                         // Rests the hero at the middle of the walk surface's
                                         // height.
                                         setY(tereptergyGyalogloPozicio.y + (tereptergyGyalogloPozicio.height / 2));
@@ -325,17 +324,15 @@ public class JumpSpine extends SpineAlapObj {
 
     public void beeracelba() {
         if (allapot != BEERACELBA) {
-            HangMotor hm = b.hm;
-            MJ_Eroforrasok eroforrasok = (MJ_Eroforrasok) b.eroforrasok;
-            hm.getHang(47).lejatszas();
+            b.hm.getHang(MJ_Eroforrasok.HANG_SIKERES_PALYAVEG).lejatszas();
 
             float xx = 0;
             float yy = 0;
 
-            // Targets the first type-6 object. If there is none, the target stays (0,0), and the
+            // Targets the first VEGE object. If there is none, the target stays (0,0), and the
             // move ends at (-80*vzoom, -20*vzoom).
             for (Tereptargy t : jk.tereptargyak) {
-                if (t.getTipus() == 6) {
+                if (t.getTipus() == Tereptargy.VEGE) {
                     xx = t.getXPozicio();
                     yy = t.getYPozicio();
                     break;
@@ -376,7 +373,7 @@ public class JumpSpine extends SpineAlapObj {
     }
 
     public void kisUgras(boolean mindenkepp) {
-        // Only starts from walking, unless mindenkepp forces it, as when touching type 4 or 6.
+        // Only starts from walking, unless mindenkepp forces it, as when touching SPECKO1 or VEGE.
         if (gyalogol || mindenkepp) {
             leIrany = false;
             ugrik = true;
@@ -403,13 +400,11 @@ public class JumpSpine extends SpineAlapObj {
     }
 
     public boolean nagyUgras(float ertek) {
-        boolean felfele = false;
-
         // 100/0.2 = 500, so v0 = 200*vzoom + 500*vzoom*ertek. For example, ertek 0.2 gives
         // 300*vzoom. This only sets v0 and does not start a jump.
         v0 = (200 * b.kt.vzoom) + (100 * b.kt.vzoom) * ertek / 0.2f;
 
-        return felfele;
+        return false;
     }
 
     public void reset() {

@@ -207,7 +207,7 @@ public class LebegoPlatform extends Group implements Tereptargy {
 
     @Override
     public int getTipus() {
-        return 5;
+        return LEBEGOPLATFORM;
     }
 
     @Override

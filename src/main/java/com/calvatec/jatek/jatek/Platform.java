@@ -239,7 +239,7 @@ public class Platform extends Group implements Tereptargy {
 		return false;
 	}
 	public int getTipus() {
-		return 1;
+		return PLATFORM;
 	}
 	public void eltalal() {
 		

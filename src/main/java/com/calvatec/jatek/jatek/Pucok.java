@@ -127,7 +127,7 @@ public class Pucok extends Group implements Tereptargy {
 		return true;
 	}
 	public int getTipus() {
-		return 2;
+		return PUCOK;
 	}
 	public void eltalal() {
 		

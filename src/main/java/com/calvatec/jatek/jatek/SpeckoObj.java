@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.calvatec.motor.rendszer.Beallitasok;
 
 /**
@@ -67,9 +68,8 @@ public class SpeckoObj extends Group implements Tereptargy {
 			vF.setHeight(visszapattanoFelulet.height);
 			addActor(vF);
 		}
-		// Origin 1 is the center alignment, so the scale and rotation in eltalal pivot around the
-		// middle.
-		setOrigin(1);
+		// The scale and rotation in eltalal pivot around the middle.
+		setOrigin(Align.center);
 	}
 	
 	@Override
@@ -121,7 +121,7 @@ public class SpeckoObj extends Group implements Tereptargy {
 		return true;
 	}
 	public int getTipus() {
-		return 4;
+		return SPECKO1;
 	}
 	public void eltalal() {
 		eltalalt = true;

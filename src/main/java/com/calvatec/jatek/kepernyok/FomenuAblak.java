@@ -10,7 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.calvatec.jatek.MJ_Eroforrasok;
 import com.calvatec.jatek.jatek.SpineAlapObj;
+import com.calvatec.motor.csomagok.Palya;
 import com.calvatec.motor.kepernyok.util.FizikaiKepernyo;
 import com.calvatec.motor.kepernyok.util.UIKepernyo;
 import com.calvatec.motor.ui.Gomb;
@@ -400,9 +402,9 @@ public class FomenuAblak extends UIKepernyo {
                     sound.setDrawable(soundOn);
                     b.ad.getAdattarolo("kodolatlan").ment();
                     b.hm.hangcsoportBekapcsolasa(1);
-                    // Turning music back on restarts sound 4 and sets it to loop.
-                    b.hm.getHang(4).lejatszas();
-                    b.hm.getHang(4).setIsmetles(true);
+                    // Turning music back on restarts the menu music and sets it to loop.
+                    b.hm.getHang(MJ_Eroforrasok.HANG_MENUZENE).lejatszas();
+                    b.hm.getHang(MJ_Eroforrasok.HANG_MENUZENE).setIsmetles(true);
                 }
 
                 return true;
@@ -575,8 +577,8 @@ public class FomenuAblak extends UIKepernyo {
     public void megjelenitesElott() {
 
         // Reads level index 1 of pack 0, so that pack must hold at least two levels. The rate
-        // button shows only for status 1 or 2.
-        if (b.csomagok.csomagok.get(0).palyak.get(1).statusz == 1 || b.csomagok.csomagok.get(0).palyak.get(1).statusz == 2) {
+        // button shows only for STATUSZ_NYITOTT or STATUSZ_NYITOTT_TELJESITETT.
+        if (b.csomagok.csomagok.get(0).palyak.get(1).statusz == Palya.STATUSZ_NYITOTT || b.csomagok.csomagok.get(0).palyak.get(1).statusz == Palya.STATUSZ_NYITOTT_TELJESITETT) {
             rate.setVisible(true);
         } else {
             rate.setVisible(false);

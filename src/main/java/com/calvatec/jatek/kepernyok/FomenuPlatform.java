@@ -159,7 +159,7 @@ public class FomenuPlatform extends Group implements Tereptargy
 	@Override
 	public int getTipus()
 	{
-		return 1;
+		return PLATFORM;
 	}
 
 	@Override

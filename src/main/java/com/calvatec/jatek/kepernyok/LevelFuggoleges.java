@@ -84,7 +84,7 @@ public class LevelFuggoleges extends Group
 			public void tap(InputEvent event, float x, float y, int pointer, int button)
 			{
 				// Lezárt pálya nem indítható
-				if (palya.statusz != 3)
+				if (palya.statusz != Palya.STATUSZ_ZART)
 				{
 					((MJ_JatekKepernyo) settings.fk.kepernyok.get("jatek")).inditPalya(palya);
 					// The level is handed to the game screen before the screen switch begins.
@@ -169,17 +169,17 @@ public class LevelFuggoleges extends Group
 			}
 		});
 
-		// Stays hidden until frissit finds statusz 2.
+		// Stays hidden until frissit finds STATUSZ_NYITOTT_TELJESITETT.
 		gShare.setVisible(false);
 	}
 
 	/**
-	 * Refreshes the panel from palya.statusz. Status 3 shows the lock; any other value shows the
-	 * hero and platform, and 2 also shows the share button.
+	 * Refreshes the panel from palya.statusz. STATUSZ_ZART shows the lock; any other value shows
+	 * the hero and platform, and STATUSZ_NYITOTT_TELJESITETT also shows the share button.
 	 */
 	public void frissit()
 	{
-		if (palya.statusz == 3)
+		if (palya.statusz == Palya.STATUSZ_ZART)
 		{
 			spa.setVisible(false);
 			fp.setVisible(false);
@@ -194,8 +194,8 @@ public class LevelFuggoleges extends Group
 				if (palya.csomag.palyak.get(i) == palya)
 				{
 
-					if (i > 0 && (palya.csomag.palyak.get(i - 1).statusz == 1
-							|| palya.csomag.palyak.get(i - 1).statusz == 2))
+					if (i > 0 && (palya.csomag.palyak.get(i - 1).statusz == Palya.STATUSZ_NYITOTT
+							|| palya.csomag.palyak.get(i - 1).statusz == Palya.STATUSZ_NYITOTT_TELJESITETT))
 					{
 						elozoNyitott = true;
 					}
@@ -214,7 +214,7 @@ public class LevelFuggoleges extends Group
 		}
 		else
 		{
-			if (palya.statusz == 2)
+			if (palya.statusz == Palya.STATUSZ_NYITOTT_TELJESITETT)
 			{
 				gShare.setVisible(true);
 			}

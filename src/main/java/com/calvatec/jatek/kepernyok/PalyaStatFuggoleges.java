@@ -154,11 +154,11 @@ public class PalyaStatFuggoleges extends Group {
 
 	/**
 	 * Each stat is read from the store under the key azonosito plus a suffix, and a missing key
-	 * reads as 0. For status 3 the stat rows show "-" and the icon's visibility is left as it was.
+	 * reads as 0. For STATUSZ_ZART the stat rows show "-" and the icon's visibility is left as it was.
 	 */
 	public void frissit(){
 		labelek[0].setText(palya.azonosito);
-		if(palya.statusz==3){
+		if(palya.statusz==Palya.STATUSZ_ZART){
 			labelek[1].setText("-");
 			labelek[2].setText("-");
 			labelek[3].setText("-");
