@@ -145,7 +145,7 @@ public class MJ extends Jatek {
 		String[] tamogatottFelbontasok=new String[]{"720"};
 		
 		
-		b.keprenyobeallitasokInicializalasa(new VirtualisFelbontas(0,  3200), new TamogatottFelbontasok(tamogatottFelbontasok),false, eroltetettFelbontas);
+		b.kepernyobeallitasokInicializalasa(new VirtualisFelbontas(0,  3200), new TamogatottFelbontasok(tamogatottFelbontasok),false, eroltetettFelbontas);
 		
 		
 		// super.create() runs after the screen settings above and before resources and screens are

@@ -59,9 +59,9 @@ public class JumpSpine extends SpineAlapObj {
     Rectangle keret;
 
     Rectangle aktualisPozicio;
-    Rectangle tereptergyUtkozoPozicio;
-    Rectangle tereptergyGyalogloPozicio;
-    Rectangle tereptergyVisszapattanoPozicio;
+    Rectangle tereptargyUtkozoPozicio;
+    Rectangle tereptargyGyalogloPozicio;
+    Rectangle tereptargyVisszapattanoPozicio;
     Rectangle visszaadNegyszog;
 
     public JumpSpine(MJ_JatekKepernyo jk) {
@@ -107,9 +107,9 @@ public class JumpSpine extends SpineAlapObj {
                 370 * b.kt.vzoom);
 
         aktualisPozicio = new Rectangle();
-        tereptergyUtkozoPozicio = new Rectangle();
-        tereptergyGyalogloPozicio = new Rectangle();
-        tereptergyVisszapattanoPozicio = new Rectangle();
+        tereptargyUtkozoPozicio = new Rectangle();
+        tereptargyGyalogloPozicio = new Rectangle();
+        tereptargyVisszapattanoPozicio = new Rectangle();
         visszaadNegyszog = new Rectangle();
 
         if (jk.debug) {
@@ -170,12 +170,12 @@ public class JumpSpine extends SpineAlapObj {
                     // this frame.
                     for (int i = 0; i < jk.kepenLevotereptargyakMutato; i++) {
                         if (jk.kepenLevotereptargyak[i].getVisszapattanoFelulet() != null) {
-                            tereptergyVisszapattanoPozicio.x = jk.kepenLevotereptargyak[i].getXPozicio() + jk.kepenLevotereptargyak[i].getVisszapattanoFelulet().x;
-                            tereptergyVisszapattanoPozicio.y = jk.kepenLevotereptargyak[i].getYPozicio() + jk.kepenLevotereptargyak[i].getVisszapattanoFelulet().y;
-                            tereptergyVisszapattanoPozicio.width = jk.kepenLevotereptargyak[i].getVisszapattanoFelulet().width;
-                            tereptergyVisszapattanoPozicio.height = jk.kepenLevotereptargyak[i].getVisszapattanoFelulet().height;
+                            tereptargyVisszapattanoPozicio.x = jk.kepenLevotereptargyak[i].getXPozicio() + jk.kepenLevotereptargyak[i].getVisszapattanoFelulet().x;
+                            tereptargyVisszapattanoPozicio.y = jk.kepenLevotereptargyak[i].getYPozicio() + jk.kepenLevotereptargyak[i].getVisszapattanoFelulet().y;
+                            tereptargyVisszapattanoPozicio.width = jk.kepenLevotereptargyak[i].getVisszapattanoFelulet().width;
+                            tereptargyVisszapattanoPozicio.height = jk.kepenLevotereptargyak[i].getVisszapattanoFelulet().height;
 
-                            if (Intersector.intersectRectangles(aktualisPozicio, tereptergyVisszapattanoPozicio, visszaadNegyszog)) {
+                            if (Intersector.intersectRectangles(aktualisPozicio, tereptargyVisszapattanoPozicio, visszaadNegyszog)) {
                                 leIrany = true;
                                 felIrany = false;
                                 gyalogol = false;
@@ -191,12 +191,12 @@ public class JumpSpine extends SpineAlapObj {
 
                         Rectangle[] uf = jk.kepenLevotereptargyak[i].getUtkozoFeluletek();
                         for (int j = 0; j < uf.length; j++) {
-                            tereptergyUtkozoPozicio.x = jk.kepenLevotereptargyak[i].getXPozicio() + uf[j].x;
-                            tereptergyUtkozoPozicio.y = jk.kepenLevotereptargyak[i].getYPozicio() + uf[j].y;
-                            tereptergyUtkozoPozicio.width = uf[j].width;
-                            tereptergyUtkozoPozicio.height = uf[j].height;
+                            tereptargyUtkozoPozicio.x = jk.kepenLevotereptargyak[i].getXPozicio() + uf[j].x;
+                            tereptargyUtkozoPozicio.y = jk.kepenLevotereptargyak[i].getYPozicio() + uf[j].y;
+                            tereptargyUtkozoPozicio.width = uf[j].width;
+                            tereptargyUtkozoPozicio.height = uf[j].height;
 
-                            if (Intersector.intersectRectangles(aktualisPozicio, tereptergyUtkozoPozicio, visszaadNegyszog)) {
+                            if (Intersector.intersectRectangles(aktualisPozicio, tereptargyUtkozoPozicio, visszaadNegyszog)) {
                                 // Stop the game only once; the hit still decides between the two
                                 // kinds of death.
                                 if (!jk.megallitott) {
@@ -217,12 +217,12 @@ public class JumpSpine extends SpineAlapObj {
                     if (!felfeleAg) {
                         for (int i = 0; i < jk.kepenLevotereptargyakMutato; i++) {
                             if (jk.kepenLevotereptargyak[i].getGyalogloFelulet() != null) {
-                                tereptergyGyalogloPozicio.x = jk.kepenLevotereptargyak[i].getXPozicio() + jk.kepenLevotereptargyak[i].getGyalogloFelulet().x;
-                                tereptergyGyalogloPozicio.y = jk.kepenLevotereptargyak[i].getYPozicio() + jk.kepenLevotereptargyak[i].getGyalogloFelulet().y;
-                                tereptergyGyalogloPozicio.width = jk.kepenLevotereptargyak[i].getGyalogloFelulet().width;
-                                tereptergyGyalogloPozicio.height = jk.kepenLevotereptargyak[i].getGyalogloFelulet().height;
+                                tereptargyGyalogloPozicio.x = jk.kepenLevotereptargyak[i].getXPozicio() + jk.kepenLevotereptargyak[i].getGyalogloFelulet().x;
+                                tereptargyGyalogloPozicio.y = jk.kepenLevotereptargyak[i].getYPozicio() + jk.kepenLevotereptargyak[i].getGyalogloFelulet().y;
+                                tereptargyGyalogloPozicio.width = jk.kepenLevotereptargyak[i].getGyalogloFelulet().width;
+                                tereptargyGyalogloPozicio.height = jk.kepenLevotereptargyak[i].getGyalogloFelulet().height;
 
-                                if (Intersector.intersectRectangles(aktualisPozicio, tereptergyGyalogloPozicio, visszaadNegyszog)) {
+                                if (Intersector.intersectRectangles(aktualisPozicio, tereptargyGyalogloPozicio, visszaadNegyszog)) {
 
                                     // Walk surfaces of type SPECKO1 or VEGE are not landed on. They receive
                                     // eltalal() and force a small jump, and the loop goes on
@@ -231,7 +231,7 @@ public class JumpSpine extends SpineAlapObj {
                                             && (jk.kepenLevotereptargyak[i].getTipus() != Tereptargy.VEGE)) {
                                         // Rests the hero at the middle of the walk surface's
                                         // height.
-                                        setY(tereptergyGyalogloPozicio.y + (tereptergyGyalogloPozicio.height / 2));
+                                        setY(tereptargyGyalogloPozicio.y + (tereptargyGyalogloPozicio.height / 2));
 
                                         gyalogol();
                                         return;
@@ -274,13 +274,13 @@ public class JumpSpine extends SpineAlapObj {
                 // Keeps sinking but snaps onto any overlapping walk surface, whatever its type.
                 for (int i = 0; i < jk.kepenLevotereptargyakMutato; i++) {
                     if (jk.kepenLevotereptargyak[i].getGyalogloFelulet() != null) {
-                        tereptergyGyalogloPozicio.x = jk.kepenLevotereptargyak[i].getXPozicio() + jk.kepenLevotereptargyak[i].getGyalogloFelulet().x;
-                        tereptergyGyalogloPozicio.y = jk.kepenLevotereptargyak[i].getYPozicio() + jk.kepenLevotereptargyak[i].getGyalogloFelulet().y;
-                        tereptergyGyalogloPozicio.width = jk.kepenLevotereptargyak[i].getGyalogloFelulet().width;
-                        tereptergyGyalogloPozicio.height = jk.kepenLevotereptargyak[i].getGyalogloFelulet().height;
+                        tereptargyGyalogloPozicio.x = jk.kepenLevotereptargyak[i].getXPozicio() + jk.kepenLevotereptargyak[i].getGyalogloFelulet().x;
+                        tereptargyGyalogloPozicio.y = jk.kepenLevotereptargyak[i].getYPozicio() + jk.kepenLevotereptargyak[i].getGyalogloFelulet().y;
+                        tereptargyGyalogloPozicio.width = jk.kepenLevotereptargyak[i].getGyalogloFelulet().width;
+                        tereptargyGyalogloPozicio.height = jk.kepenLevotereptargyak[i].getGyalogloFelulet().height;
 
-                        if (Intersector.intersectRectangles(aktualisPozicio, tereptergyGyalogloPozicio, visszaadNegyszog)) {
-                            setY(tereptergyGyalogloPozicio.y + (tereptergyGyalogloPozicio.height / 2));
+                        if (Intersector.intersectRectangles(aktualisPozicio, tereptargyGyalogloPozicio, visszaadNegyszog)) {
+                            setY(tereptargyGyalogloPozicio.y + (tereptargyGyalogloPozicio.height / 2));
                         }
                     }
                 }

@@ -227,7 +227,7 @@ public class SpineAlapObj extends Group {
 	 * Children are drawn here, behind the skeleton, unless eloterbenUIElemek moves them to the
 	 * front.
 	 */
-	public void drawKirajzoasElott(Batch batch, float parentAlpha) {
+	public void drawKirajzolasElott(Batch batch, float parentAlpha) {
 		if (batch.isDrawing() && !eloterbenUIElemek)
 			super.draw(batch, parentAlpha); // rajzolja a gyerekeket
 	}
@@ -235,7 +235,7 @@ public class SpineAlapObj extends Group {
 	/**
 	 * Hook for subclasses, drawn between the background children and the skeleton.
 	 */
-	public void drawKirajzoasFeluldefinialhato(Batch batch, float parentAlpha) {
+	public void drawKirajzolasFeluldefinialhato(Batch batch, float parentAlpha) {
 		
 	}
 
@@ -243,7 +243,7 @@ public class SpineAlapObj extends Group {
 	 * The animation advances in draw, not in act, so it pauses while the actor is not drawn. Apply
 	 * and the world transform must run before rendering, or bones show last frame's pose.
 	 */
-	public void drawKirajzoasUtan(Batch batch, float parentAlpha) {
+	public void drawKirajzolasUtan(Batch batch, float parentAlpha) {
 		state.update(Gdx.graphics.getDeltaTime());
 		state.apply(skeleton);
 		skeleton.updateWorldTransform();
@@ -260,9 +260,9 @@ public class SpineAlapObj extends Group {
 	
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		drawKirajzoasElott(batch, parentAlpha);
-		drawKirajzoasFeluldefinialhato(batch, parentAlpha);
-		drawKirajzoasUtan(batch, parentAlpha);
+		drawKirajzolasElott(batch, parentAlpha);
+		drawKirajzolasFeluldefinialhato(batch, parentAlpha);
+		drawKirajzolasUtan(batch, parentAlpha);
 	}
 
 	public void moveBy(float x, float y) {

@@ -12,7 +12,7 @@ import com.calvatec.motor.rendszer.Beallitasok;
  */
 public class Palya {
 	public static final int HATTER_ICE = 1;
-	public static final int HATTER_FORREST = 2;
+	public static final int HATTER_FOREST = 2;
 	
 	public static final int STATUSZ_NYITOTT = 1;
 	public static final int STATUSZ_NYITOTT_TELJESITETT = 2;

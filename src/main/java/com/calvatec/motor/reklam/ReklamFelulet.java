@@ -7,7 +7,7 @@ package com.calvatec.motor.reklam;
 public class ReklamFelulet {
 	
 	public static final int TIPUS_ADMOB_BANNER=1;
-	public static final int TIPUS_PLAYHAVEN_INTERTITIAL=2;
+	public static final int TIPUS_PLAYHAVEN_INTERSTITIAL=2;
 	public static final int TIPUS_PLAYHAVEN_MORE_GAMES=3;
 	public static final int TIPUS_POPUP_RATE=4;
 	public static final int TIPUS_POPUP_SHOP=5;

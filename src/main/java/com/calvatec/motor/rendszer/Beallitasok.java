@@ -138,7 +138,7 @@ public class Beallitasok {
 	
 	/**
 	 * The AssetManager is created here, so it exists before inicializalas passes it to HangMotor
-	 * and before keprenyobeallitasokInicializalasa passes it to the texture and font managers.
+	 * and before kepernyobeallitasokInicializalasa passes it to the texture and font managers.
 	 */
 	public Beallitasok() {
 		am = new AssetManager();
@@ -387,7 +387,7 @@ public class Beallitasok {
 	 * The static camera reference is set before the managers are built. Both managers share the
 	 * same image directory from kt and the same AssetManager.
 	 */
-	public void keprenyobeallitasokInicializalasa(VirtualisFelbontas vf,TamogatottFelbontasok tf,boolean allo,int kenyszeritettFelbontas) {
+	public void kepernyobeallitasokInicializalasa(VirtualisFelbontas vf,TamogatottFelbontasok tf,boolean allo,int kenyszeritettFelbontas) {
 		kt = new KepernyoTulajdonsagok(vf, tf,allo,kenyszeritettFelbontas);
 		Kamera.kepernyoTulajdonsagok = kt;
 		

@@ -89,7 +89,7 @@ public class SzovegesGombKettoIkonnal extends SzovegesGomb
 		addListener(il);
 	}
 	
-	public void bekepcsol()
+	public void bekapcsol()
 	{
 		bekapcsolt=true;
 		
