@@ -31,6 +31,6 @@ public interface AdattaroloInterfesz {
 	
 	public String encodeErtek(String ertek);
 	public String decodeErtek(String ertek);
-	public String encodeNev(String ertek);
-	public String decodeNev(String ertek);
+	public String encodeNev(String nev);
+	public String decodeNev(String nev);
 }

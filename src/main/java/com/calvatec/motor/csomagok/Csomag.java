@@ -85,7 +85,7 @@ public class Csomag {
 	
 	public Palya kovetkezoPalya(Palya level)
 	{
-		int aktualisPalyaSzam = (int)palyak.indexOf(level);
+		int aktualisPalyaSzam = palyak.indexOf(level);
 		// The last level returns null. A level not in the list gives index -1, so the first level
 		// is returned.
 		if (aktualisPalyaSzam >= palyak.size()-1)
@@ -98,7 +98,7 @@ public class Csomag {
 	
 	public void kovetkezoPalyaKiNyitasa(Palya level)
 	{
-		int aktualisPalyaSzam = (int)palyak.indexOf(level);
+		int aktualisPalyaSzam = palyak.indexOf(level);
 		// Past the last level, opening moves on to the next package through csomagok.
 		if (aktualisPalyaSzam >= palyak.size()-1)
 		{

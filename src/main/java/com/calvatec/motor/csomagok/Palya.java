@@ -63,12 +63,12 @@ public class Palya {
 		this.sebessegek = new float[6];
 		this.sebessegHonnantol = new float[6];
 		
-		XmlReader xmlPackages = new XmlReader();
-		FileHandle packageInfoFile = Gdx.files.internal("csomagok/"+csomag.azonosito+"/"+this.azonosito+".xml");
+		XmlReader xml = new XmlReader();
+		FileHandle levelFile = Gdx.files.internal("csomagok/"+csomag.azonosito+"/"+this.azonosito+".xml");
 		
 		try 
 		{
-			 rootElement = xmlPackages.parse(packageInfoFile);
+			 rootElement = xml.parse(levelFile);
 			
 			XmlReader.Element tempElement3 = rootElement.getChildByName("Options");
 			if (tempElement3 != null)

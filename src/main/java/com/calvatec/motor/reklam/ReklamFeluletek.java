@@ -37,13 +37,13 @@ public class ReklamFeluletek {
 		XmlReader.Element reklamXML = b.parameterFrissitesek.getReklamXML();
 		if (reklamXML==null) {
 			XmlReader xml = new XmlReader();
-			FileHandle packagesFile = Gdx.files.internal("xml/reklam.xml");
+			FileHandle reklamFile = Gdx.files.internal("xml/reklam.xml");
 			try {
-				Array<XmlReader.Element> tIk = xml.parse(packagesFile).getChildrenByName("ReklamokIsmetlodes");
-				for(XmlReader.Element e:tIk)
+				Array<XmlReader.Element> ismetlesElemek = xml.parse(reklamFile).getChildrenByName("ReklamokIsmetlodes");
+				for(XmlReader.Element e:ismetlesElemek)
 				{
-					ReklamIsmetles tri=new ReklamIsmetles(this,e);
-					reklamIsmetlesek.add(tri);
+					ReklamIsmetles ismetles=new ReklamIsmetles(this,e);
+					reklamIsmetlesek.add(ismetles);
 				}
 			} catch(Exception e)
 			{
@@ -51,11 +51,11 @@ public class ReklamFeluletek {
 			}
 		} else
 		{
-			Array<XmlReader.Element> tIk = reklamXML.getChildrenByName("ReklamokIsmetlodes");
-			for(XmlReader.Element e:tIk)
+			Array<XmlReader.Element> ismetlesElemek = reklamXML.getChildrenByName("ReklamokIsmetlodes");
+			for(XmlReader.Element e:ismetlesElemek)
 			{
-				ReklamIsmetles tri=new ReklamIsmetles(this,e);
-				reklamIsmetlesek.add(tri);
+				ReklamIsmetles ismetles=new ReklamIsmetles(this,e);
+				reklamIsmetlesek.add(ismetles);
 			}
 		}
 	}
@@ -105,55 +105,55 @@ public class ReklamFeluletek {
 	 * elrejt and megjelenit expect the id to exist; an unknown id throws NullPointerException.
 	 * megjelenit is skipped while kikapcsolt.
 	 */
-	public void elrejt(String ertek)
+	public void elrejt(String azonosito)
 	{
-		getReklamFelulet(ertek).elrejt();
+		getReklamFelulet(azonosito).elrejt();
 	}
-	public void megjelenit(String ertek)
+	public void megjelenit(String azonosito)
 	{
 		if(!kikapcsolt)
 		{
-			getReklamFelulet(ertek).megjelenit();
+			getReklamFelulet(azonosito).megjelenit();
 		}
 	}
-	public void megjelenitReklamIsmetles(String ertek)
+	public void megjelenitReklamIsmetles(String azonosito)
 	{
 		if(!kikapcsolt)
 		{
 			// With no external hooks set, the device counts as online.
 			if(b.kh==null || b.kh.vanNet())
-				if(getReklamIsmetles(ertek)!=null)
-					getReklamIsmetles(ertek).megjelenit();
+				if(getReklamIsmetles(azonosito)!=null)
+					getReklamIsmetles(azonosito).megjelenit();
 		}
 	}
-	public void megjelenitVanReklamEllenorzesUtan(String ertek)
+	public void megjelenitVanReklamEllenorzesUtan(String azonosito)
 	{
 		if(!kikapcsolt)
 		{
 			if(b.kh==null || b.kh.vanNet())
-				if(getReklamIsmetles(ertek)!=null)
-					getReklamIsmetles(ertek).megjelenitVanReklamEllenorzesUtan();
+				if(getReklamIsmetles(azonosito)!=null)
+					getReklamIsmetles(azonosito).megjelenitVanReklamEllenorzesUtan();
 		}
 	}
 	/**
 	 * Advances the rotation counter as a side effect, so call it once per display attempt.
 	 */
-	public boolean vanReklamReklamIsmetlesnel(String ertek)
+	public boolean vanReklamReklamIsmetlesnel(String azonosito)
 	{
 		if(!kikapcsolt)
 		{
 			if(b.kh==null || b.kh.vanNet())
-				if(getReklamIsmetles(ertek)!=null)
-					return getReklamIsmetles(ertek).vanreklam();
+				if(getReklamIsmetles(azonosito)!=null)
+					return getReklamIsmetles(azonosito).vanreklam();
 		}
 		return false;
 	}
 	/**
 	 * Runs even while kikapcsolt is set.
 	 */
-	public void kikapcsolReklamIsmetles(String ertek)
+	public void kikapcsolReklamIsmetles(String azonosito)
 	{
-		if(getReklamIsmetles(ertek)!=null)
-			getReklamIsmetles(ertek).kikapcsol();
+		if(getReklamIsmetles(azonosito)!=null)
+			getReklamIsmetles(azonosito).kikapcsol();
 	}
 }

@@ -28,7 +28,7 @@ public class ReklamIsmetlesElem {
 		// A Reklam with a fallback stays SIMA. The fallback attribute takes precedence over
 		// hamarvolt and kimaradhamarvolt.
 		if(reklamismetlesElem.getName().equals("Reklam")){
-			tipus=1;
+			tipus=SIMA;
 			// Surfaces are resolved now, so they must already be registered. An unknown id leaves
 			// rf1 null.
 			rf1=rfek.getReklamFelulet(reklamismetlesElem.getAttribute("azonosito",""));
@@ -60,9 +60,6 @@ public class ReklamIsmetlesElem {
 			rf1=rfek.getReklamFelulet(reklamismetlesElem.getAttribute("azonosito1",""));
 			rf2=rfek.getReklamFelulet(reklamismetlesElem.getAttribute("azonosito2",""));
 		}
-		this.tipus=tipus;
-		this.rf1=rf1;
-		this.rf2=rf2;
 		this.rfek=rfek;
 	}
 	/**

@@ -32,7 +32,7 @@ public class GooglePlayServicesToplista
 		return false;
 	}
 
-	public void onActivityResult(int i, int j) {
+	public void onActivityResult(int requestCode, int resultCode) {
 	}
 	
 	public void setLoginCallback(GPSLoginCallback cb) 
