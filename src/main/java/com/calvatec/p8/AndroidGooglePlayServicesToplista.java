@@ -186,7 +186,7 @@ public class AndroidGooglePlayServicesToplista extends GooglePlayServicesToplist
 	
 
 	@Override
-	public void onConnected(Bundle b)
+	public void onConnected(Bundle connectionHint)
 	{	
 		 System.out.println("GPGS: sikeres connect");
 		 
@@ -203,7 +203,7 @@ public class AndroidGooglePlayServicesToplista extends GooglePlayServicesToplist
 	}
 
 	@Override
-	public void onConnectionSuspended(int arg0) 
+	public void onConnectionSuspended(int cause) 
 	{
 		connected=false;
 	}

@@ -32,7 +32,6 @@ public class AndroidJPEGMegnyito extends JPEGMegnyito {
 			capacity = capacity * 3 / 2;
 		}
 
-		Pixmap pixmap = new com.badlogic.gdx.graphics.Pixmap(pngData, 0, pngData.length);
-		return pixmap;
+		return new Pixmap(pngData, 0, pngData.length);
 	}
 }

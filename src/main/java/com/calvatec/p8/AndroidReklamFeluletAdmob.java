@@ -12,7 +12,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.calvatec.motor.adattarolas.EgyszeruKodoltAdattarolo;
-import com.calvatec.motor.kepernyok.util.KepernyoInterfesz;
 import com.calvatec.motor.reklam.ReklamFelulet;
 import com.calvatec.motor.rendszer.Beallitasok;
 
@@ -30,12 +29,12 @@ public class AndroidReklamFeluletAdmob extends ReklamFelulet {
 	public static final int SCREENNORMAL = 1;
 	public static final int SCREENLARGE = 2;
 	public static final int SCREENXLARGE = 3;
-	public int screenLayout = 1;
+	public int screenLayout = SCREENNORMAL;
 	
 	
 	public AndroidReklamFeluletAdmob(String azonosito, AndroidApplication application, RelativeLayout layout, Handler handler) {
 		this.application = application;
-		tipus = 1;
+		tipus = TIPUS_ADMOB_BANNER;
 		this.azonosito = azonosito;
 		this.layout = layout;
 		this.handler = handler;
@@ -49,11 +48,11 @@ public class AndroidReklamFeluletAdmob extends ReklamFelulet {
 		adParamsTop = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		adParamsTop.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		adParamsTop.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		screenLayout = 1;
-		if((application.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4) {
-			screenLayout = 3;
-		} else if((application.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 3) {
-			screenLayout = 2;
+		screenLayout = SCREENNORMAL;
+		if((application.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
+			screenLayout = SCREENXLARGE;
+		} else if((application.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
+			screenLayout = SCREENLARGE;
 		}
 		bekapcsolt = true;
 		application.runOnUiThread(new Runnable() {
@@ -130,7 +129,6 @@ public class AndroidReklamFeluletAdmob extends ReklamFelulet {
 	@Override
 	public void onResume() {
 		adView.resume();
-		KepernyoInterfesz k = Beallitasok.getInstance().fk.aktualisKepernyo;
 		Beallitasok.getInstance().fk.getKepernyo("jatek");
 	}
 	

@@ -26,7 +26,7 @@ public class AndroidReklamFeluletPlayHaven extends ReklamFelulet {
 	
 	public AndroidReklamFeluletPlayHaven(String azonosito,AndroidApplication activity,boolean megjelenitRogton) {
 		this.activity=activity;
-		this.tipus=2;
+		this.tipus=TIPUS_PLAYHAVEN_INTERSTITIAL;
 		this.azonosito=azonosito;
 		this.handler=handler;		
 		this.megjelenitRogton=megjelenitRogton;

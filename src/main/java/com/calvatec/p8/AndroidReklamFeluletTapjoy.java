@@ -17,7 +17,7 @@ public class AndroidReklamFeluletTapjoy extends ReklamFelulet{
 	
 	public AndroidReklamFeluletTapjoy(String azonosito,AndroidApplication activity,Handler handler){
 		this.activity=activity;
-		tipus=6;
+		tipus=TIPUS_TAPJOY;
 		this.azonosito=azonosito;
 		this.handler=handler;
 		// Stays false until connectSuccess fires; bekapcsol() and kikapcsol() can still set it

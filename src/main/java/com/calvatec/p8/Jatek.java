@@ -65,10 +65,10 @@ public class Jatek extends AndroidApplication {
 		View gameView=initializeForView(new MJ(Beallitasok.ANDROID,"en",fb,kh,analitika,reklam,inapp,jpegmegnyito,
 													Beallitasok.STANDARD,720,toplista),cfg);
 		
-		RelativeLayout.LayoutParams adParamsTop= new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		adParamsTop.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        adParamsTop.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		layout.addView(gameView,adParamsTop);
+		RelativeLayout.LayoutParams gameViewParams= new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		gameViewParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        gameViewParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		layout.addView(gameView,gameViewParams);
 		setContentView(layout);
 
 		analitika.programIndit();
