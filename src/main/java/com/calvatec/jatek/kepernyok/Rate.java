@@ -55,15 +55,15 @@ public class Rate extends Group {
 			}
 		});
 
-		Gomb gotit = new Gomb(settings.eroforrasok.gs.get("rate2"));
-		gotit.setOrigin(Align.center);
-		gotit.setScale(1);
-		gotit.setX((settings.kt.KEPERNYOSZELESSEGE - gotit.getWidth()) / 2);
+		Gomb rate = new Gomb(settings.eroforrasok.gs.get("rate2"));
+		rate.setOrigin(Align.center);
+		rate.setScale(1);
+		rate.setX((settings.kt.KEPERNYOSZELESSEGE - rate.getWidth()) / 2);
 		// Placed 150*vzoom below the popup's bottom edge and centred on the screen.
-		gotit.setY(kep.getY() - 150 * settings.kt.vzoom);
-		this.addActor(gotit);
+		rate.setY(kep.getY() - 150 * settings.kt.vzoom);
+		this.addActor(rate);
 
-		gotit.addListener(new InputListener() {
+		rate.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				// The flag is written to the "kodolatlan" store before the rating window is

@@ -53,14 +53,14 @@ public class Share extends Group {
 			}
 		});
 
-		Gomb gotit = new Gomb(settings.eroforrasok.gs.get("share"));
-		gotit.setOrigin(Align.center);
-		gotit.setScale(1);
-		gotit.setX((settings.kt.KEPERNYOSZELESSEGE - gotit.getWidth()) / 2);
-		gotit.setY(kep.getY() - 150 * settings.kt.vzoom);
-		this.addActor(gotit);
+		Gomb share = new Gomb(settings.eroforrasok.gs.get("share"));
+		share.setOrigin(Align.center);
+		share.setScale(1);
+		share.setX((settings.kt.KEPERNYOSZELESSEGE - share.getWidth()) / 2);
+		share.setY(kep.getY() - 150 * settings.kt.vzoom);
+		this.addActor(share);
 
-		gotit.addListener(new InputListener() {
+		share.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				// Fetched once here and declared final so the login callback can read the current
