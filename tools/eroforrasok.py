@@ -10,7 +10,7 @@ from PIL import Image, ImageDraw, ImageFont
 
 GYOKER = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'assets')
 BETU = '/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf'
-GOMB, KEK, SZURKE, BARNA, KOVES = (30, 90, 168), (255, 255, 255), (110, 110, 110), (130, 82, 40), (120, 120, 128)
+GOMB, FEHER, SZURKE, BARNA, KOVES = (30, 90, 168), (255, 255, 255), (110, 110, 110), (130, 82, 40), (120, 120, 128)
 ZOLD, NARANCS, LILA, TURKIZ, PIROS, ARANY, BORDO = (20, 140, 60), (200, 100, 0), (120, 50, 150), (0, 125, 125), \
 	(170, 30, 30), (160, 115, 0), (160, 40, 100)
 
@@ -36,7 +36,7 @@ def teglalap(w, h, szin):
 def gomb(w, h, szoveg, szin=GOMB):
 	k, d = kep(w, h)
 	d.rounded_rectangle((2, 2, w - 3, h - 3), radius=min(w, h) // 5, fill=szin)
-	felirat(d, w, h, szoveg, KEK)
+	felirat(d, w, h, szoveg, FEHER)
 	return k
 
 def popup(szin, w=700, h=400):

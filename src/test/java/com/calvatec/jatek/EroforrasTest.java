@@ -26,7 +26,7 @@ import com.calvatec.motor.hang.HangMotor;
 import com.calvatec.p8.Eszkoz;
 import com.esotericsoftware.spine.AnimationState;
 
-/** Issue 5: the placeholder art, fonts, sounds and skeletons, as the program uses them. */
+/** The placeholder art, fonts, sounds and skeletons, as the program uses them. */
 @RunWith(RobolectricTestRunner.class)
 public class EroforrasTest {
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -192,7 +194,7 @@ public class FomenuTest {
 	@Test
 	public void cimNelkulCsakAJovobeliLejaratuReszekMaradnak() {
 		String cim = System.clearProperty("halozat.cim");
-		RuntimeEnvironment.getApplication().getSharedPreferences("MJ_P8_kodoltXML", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("MJ_P8_kodoltXML", Context.MODE_PRIVATE).edit()
 				.putString("hirek", "<Hirek/>").putString("hirek_lejarat", "2099-12-31 23:59")
 				.putString("bolt", "<Bolt/>").putString("bolt_lejarat", "2000-01-01 00:00")
 				.putString("reklam", "<Reklam/>").commit();

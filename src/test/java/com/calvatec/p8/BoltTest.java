@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.calvatec.motor.csomagok.Palya;
 import com.iaputil.IabHelper;
 
 /** In-app billing: the no-ads button and the unlock of a locked level. */
@@ -23,7 +24,7 @@ public class BoltTest extends SzolgaltatasAlap {
 		// L02 is locked and L01 before it is open: its unlock button shows
 		e.koppint(e.gomb(fomenu().levelstartElemek.get(1), "unlock"));
 		assertTrue(e.allapot().contains("mj_p8_l02"));
-		assertEquals(3, palya(1).statusz);
+		assertEquals(Palya.STATUSZ_ZART, palya(1).statusz);
 		assertNotNull(e.gomb(fomenu().levelstartElemek.get(1), "unlock"));
 	}
 
@@ -35,12 +36,12 @@ public class BoltTest extends SzolgaltatasAlap {
 		assertFalse(fomenu().noads.isVisible());
 		palyalista();
 		e.koppint(e.gomb(fomenu().levelstartElemek.get(1), "unlock"));
-		assertEquals(1, palya(1).statusz);
+		assertEquals(Palya.STATUSZ_NYITOTT, palya(1).statusz);
 		assertNull(e.gomb(fomenu().levelstartElemek.get(1), "unlock"));
 		e.ujFolyamat();
 		e.menuig();
 		assertTrue(e.b().rf.kikapcsolt);
 		assertFalse(fomenu().noads.isVisible());
-		assertEquals(1, palya(1).statusz);
+		assertEquals(Palya.STATUSZ_NYITOTT, palya(1).statusz);
 	}
 }

@@ -117,6 +117,6 @@ public class ReklamTest extends SzolgaltatasAlap {
 	}
 
 	AdView banner() {
-		return (AdView) e.jatek.layout.findViewById(33);
+		return e.jatek.layout.findViewById(33);
 	}
 }
