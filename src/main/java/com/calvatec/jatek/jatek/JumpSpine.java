@@ -224,9 +224,9 @@ public class JumpSpine extends SpineAlapObj {
 
                                 if (Intersector.intersectRectangles(aktualisPozicio, tereptargyGyalogloPozicio, visszaadNegyszog)) {
 
-                                    // Walk surfaces of type SPECKO1 or VEGE are not landed on. They receive
-                                    // eltalal() and force a small jump, and the loop goes on
-                                    // without returning.
+                                    // Walk surfaces of type SPECKO1 or VEGE are not landed on.
+                                    // They receive eltalal() and force a small jump, and the loop
+                                    // goes on without returning.
                                     if (jk.kepenLevotereptargyak[i].getTipus() != Tereptargy.SPECKO1
                                             && (jk.kepenLevotereptargyak[i].getTipus() != Tereptargy.VEGE)) {
                                         // Rests the hero at the middle of the walk surface's
